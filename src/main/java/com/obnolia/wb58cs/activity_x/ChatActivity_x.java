@@ -1,0 +1,212 @@
+package com.obnolia.wb58cs.activity_x;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.basekit.core.util.AppDataUtil;
+import com.basekit.core.util.DisplayUtil;
+import com.basekit.core.util.UserUtil;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.ChatModel;
+import com.miriria.base_self_innovate.model.MessageModel;
+import com.miriria.base_self_innovate.model.UserModel;
+import com.miriria.base_self_innovate.util.SpacesItemDecoration;
+import com.solrorex.liveyet.R;
+import com.obnolia.wb58cs.adapter_x.ChatAdapter;
+
+import app.store.m;
+import app.store.w;
+
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+public class ChatActivity_x extends BaseActivity {
+
+
+    @BindView(R.id.cRlv)
+    RecyclerView cRlv;
+    @BindView(R.id.sendTv)
+    TextView sendTv;
+    @BindView(R.id.messageEt)
+    EditText messageEt;
+    @BindView(R.id.sendRv)
+    RelativeLayout sendRv;
+    @BindView(R.id.backTextZz)
+    TextView backTv;
+    @BindView(R.id.titleTextZz)
+    TextView titleTv;
+    @BindView(R.id.sendCv)
+    CardView sendCv;
+
+
+    long userId;
+    m realm;
+    ChatAdapter adapter;
+    UserModel currentUser;
+    UserModel chatUser;
+    MessageModel chatMessage;
+    boolean systemMessage;
+
+
+    public static void startChat(Context context, long userId) {
+        Intent intent = new Intent(context, ChatActivity_x.class);
+        intent.putExtra("userId", userId);
+        context.startActivity(intent);
+    }
+
+    public static void startSystemChat(Context context, boolean systemMessage) {
+        Intent intent = new Intent(context, ChatActivity_x.class);
+        intent.putExtra("sm", systemMessage);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_x);
+        ButterKnife.bind(this);
+        userId = getIntent().getLongExtra("userId", -1);
+        realm = m.v();
+        systemMessage = getIntent().getBooleanExtra("sm", false);
+        currentUser = UserUtil.getUser();
+
+        RealmQuery<UserModel> query = realm.b(UserModel.class);
+        query.a("id", userId);
+        chatUser = query.b();
+
+        initChatData();
+        initChatList();
+    }
+
+
+    //initRealmData
+    private void initChatData() {
+        if (systemMessage) {
+            titleTv.setText("系统消息");
+            sendRv.setVisibility(View.GONE);
+            realm.k();
+            RealmQuery<UserModel> query = realm.b(UserModel.class);
+            query.a("id", 10000);
+            if (query.b() == null) {
+                chatUser = realm.a(UserModel.class);
+                chatUser.setId(10000);
+                chatUser.setFace(AppDataUtil.get().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png");
+                chatUser.setName("系统消息");
+            } else {
+                RealmQuery<UserModel> query1 = realm.b(UserModel.class);
+                query1.a("id", 10000);
+                chatUser = query1.b();
+            }
+            RealmQuery<ChatModel> query2 = realm.b(ChatModel.class);
+            query2.a("id", 10000);
+            if (query2.b() == null) {
+                chatMessage = realm.a(MessageModel.class);
+                chatMessage.setId(10000);
+                chatMessage.setUserId(chatUser.getId());
+                chatMessage.setToUserId(currentUser.getId());
+                chatMessage.setCreateTime(System.currentTimeMillis());
+            } else {
+                RealmQuery<MessageModel> query3 = realm.b(MessageModel.class);
+                query3.a("id", 10000);
+                chatMessage = query3.b();
+            }
+
+            RealmQuery<ChatModel> query4 = realm.b(ChatModel.class);
+            query4.a("id", 10000);
+            if (query4.b() == null) {
+                ChatModel chat = realm.a(ChatModel.class);
+                chat.setId(10000);
+                chat.setUserId(chatUser.getId());
+                chat.setChatId(chat.getId());
+                chat.setContent("欢迎来到这里");
+            }
+            realm.m();
+        } else {
+            sendRv.setVisibility(View.VISIBLE);
+            if (chatUser != null)
+                titleTv.setText(chatUser.getName());
+            RealmQuery<MessageModel> query = realm.b(MessageModel.class);
+            query.a("userId", currentUser.getId());
+            query.a("toUserId", chatUser.getId());
+            chatMessage = query.b();
+            if (chatMessage == null) {
+                int key = 500;
+                if (realm.b(MessageModel.class).a() != null && realm.b(MessageModel.class).a().size() != 0) {
+                    key = (int) (realm.b(MessageModel.class).a().size() + 500);
+                }
+                realm.k();
+                chatMessage = realm.a(MessageModel.class);
+                chatMessage.setId(key);
+                chatMessage.setCreateTime(System.currentTimeMillis());
+                chatMessage.setUserId(currentUser.getId());
+                chatMessage.setToUserId(chatUser.getId());
+                realm.m();
+            }
+        }
+    }
+
+    private void initChatList() {
+        cRlv.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ChatAdapter(cRlv, this);
+        cRlv.setAdapter(adapter);
+        int topPadding = DisplayUtil.dp2px(this, 15);
+        int bottomPadding = DisplayUtil.dp2px(this, 40);
+        cRlv.addItemDecoration(new SpacesItemDecoration(topPadding, bottomPadding));
+        RealmQuery<ChatModel> query = realm.b(ChatModel.class);
+        query.a("chatId", chatMessage.getId());
+        w<ChatModel> chatList = query.a();
+        adapter.b(chatList);
+    }
+
+    @OnClick({R.id.sendTv, R.id.backTextZz})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.backTextZz:
+                finish();
+                break;
+            case R.id.sendTv:
+                if (messageEt.getText().toString().trim().equals("")) {
+                    showToast("输入不能为空");
+                    return;
+                }
+                realm.k();
+                int key = 2000;
+                if (realm.b(ChatModel.class).a() != null && realm.b(ChatModel.class).a().size() != 0) {
+                    key = (int) (realm.b(ChatModel.class).a().size() + 2000);
+                }
+                ChatModel model = realm.a(ChatModel.class);
+                model.setId(key);
+                model.setChatId(chatMessage.getId());
+                model.setUserId(currentUser.getId());
+                model.setContent(messageEt.getText().toString().trim());
+                model.setCreateTime(System.currentTimeMillis());
+                chatMessage.setLastChatId(key);
+                realm.m();
+                RealmQuery<ChatModel> query = realm.b(ChatModel.class);
+                query.a("chatId", chatMessage.getId());
+                List<ChatModel> chatList = query.a();
+                adapter.b(chatList);
+                cRlv.scrollToPosition(chatList.size() - 1);
+                messageEt.setText("");
+                break;
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.obnolia.wb58cs.adapter_x;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.a.k;
+
+import c.d.a.b_2;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.ChatModel;
+import com.miriria.base_self_innovate.model.MessageModel;
+import com.miriria.base_self_innovate.model.UserModel;
+import com.solrorex.liveyet.R;
+
+import app.store.m;
+
+import io.realm.RealmQuery;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Row for one conversation: the partner's avatar and name, plus the content and time of the last
+ * chat when it exists.
+ */
+public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
+    public BaseActivity activity;
+    public m realm;
+
+    public App_MessageAdapter(RecyclerView recyclerView, BaseActivity activity) {
+        super(recyclerView, R.layout.item_message_x);
+        this.activity = activity;
+        realm = m.v();
+    }
+
+    @Override
+    public void a(k holder, int position, MessageModel item) {
+        RealmQuery userQuery=realm.b(UserModel.class);
+        userQuery.a("id",item.getToUserId());
+        // The user for getToUserId must exist here, since its face and name are read
+        // unconditionally.
+        UserModel user= (UserModel) userQuery.b();
+
+        RealmQuery chatQuery=realm.b(ChatModel.class);
+        chatQuery.a("id",item.getLastChatId());
+        ChatModel chat= (ChatModel) chatQuery.b();
+
+        ImageView headCiv = holder.b(R.id.headCivZz);
+        b_2.a(activity).a(user.getFace()).a(headCiv);
+        holder.a(R.id.nameTextZz,user.getName());
+
+        // When no chat matches getLastChatId, the last-message and time views are left as they
+        // were.
+        if(null!=chat){
+            holder.a(R.id.lastMessageTextZz,chat.getContent());
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(chat.getCreateTime()));
+            // The pattern yields 19 characters; substring(5, 16) keeps "MM-dd HH:mm", dropping the
+            // year and the seconds.
+            holder.a(R.id.timeTextZz,time.substring(5,time.length()-3));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.obnolia.wb58cs.adapter_x;
+
+import android.widget.ImageView;
+
+import c.d.a.b_2;
+import c.d.a.i_2;
+import c.e.a.a.a.i.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.miriria.base_self_innovate.model.CircleCommentsVo;
+import com.solrorex.liveyet.R;
+
+/**
+ * Shows each comment's author avatar, nickname and text.
+ */
+public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements d_2 {
+
+    public CommentAdapter(int layoutResId) {
+        super(layoutResId);
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CircleCommentsVo item) {
+
+        // getUserVo() must be non-null, because it is dereferenced for both the avatar and the
+        // nickname.
+        i_2 drawable = b_2.a(helper.getView(R.id.faceCiv)).d();
+        drawable.a(item.getUserVo().getFace());
+        ((i_2) drawable.c()).a((ImageView) helper.getView(R.id.faceCiv));
+
+        helper.setText(R.id.nickTv, item.getUserVo().getNick())
+                .setText(R.id.contentTv, item.getContent());
+
+    }
+}

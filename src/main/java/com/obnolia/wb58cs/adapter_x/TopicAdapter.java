@@ -1,0 +1,86 @@
+package com.obnolia.wb58cs.adapter_x;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.a.k;
+
+import c.d.a.b_2;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.TopicCircleModel;
+import com.miriria.base_self_innovate.model.TopicModel;
+import com.solrorex.liveyet.R;
+
+import app.store.m;
+
+import io.realm.RealmQuery;
+
+/**
+ * Ranked topic row: its position number, title, and up to three circle images.
+ */
+public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
+    public BaseActivity activity;
+    public m realm;
+
+    public TopicAdapter(RecyclerView recyclerView, BaseActivity activity) {
+        super(recyclerView, R.layout.item_tab_topic);
+        this.activity = activity;
+        realm = m.v();
+    }
+
+    @Override
+    public void a(k holder, int position, TopicModel item) {
+        // Rank shown is one-based: position 0 displays "1".
+        holder.a(R.id.floorText_x,(position+1)+"");
+
+        // The first three ranks get their own colours; every later rank shares one.
+        switch (position){
+            case 0:
+                holder.b(R.id.floorText_x,Color.parseColor("#FF8080"));
+                break;
+            case 1:
+                holder.b(R.id.floorText_x,Color.parseColor("#FF74FD"));
+                break;
+            case 2:
+                holder.b(R.id.floorText_x,Color.parseColor("#56DBD2"));
+                break;
+            default:
+                holder.b(R.id.floorText_x,Color.parseColor("#6A47E6"));
+                break;
+        }
+
+        holder.a(R.id.titleText_x,item.getTitle());
+
+        RealmQuery query= realm.b(TopicCircleModel.class);
+        query.a("topicId",item.getId());
+        // Only the first three entries of circles are used; more are ignored.
+        d.b.k circles= query.a();
+
+        // Each slot is set VISIBLE or GONE on every bind, so a recycled row never keeps images
+        // from a topic with more circles. For example, two circles show tIv1 and tIv2 and hide
+        // tIv3.
+        holder.c(R.id.tIv1,circles.size()>0?View.VISIBLE:View.GONE);
+        if(circles.size()>0){
+            ImageView tIv1=holder.b(R.id.tIv1);
+            b_2.a(activity).a(((TopicCircleModel) circles.get(0)).getImg()).a(tIv1);
+        }
+
+        holder.c(R.id.tIv2,circles.size()>1?View.VISIBLE:View.GONE);
+        if(circles.size()>1){
+            ImageView tIv2=holder.b(R.id.tIv2);
+            b_2.a(activity).a(((TopicCircleModel) circles.get(1)).getImg()).a(tIv2);
+        }
+
+        holder.c(R.id.tIv3,circles.size()>2?View.VISIBLE:View.GONE);
+        if(circles.size()>2){
+            ImageView tIv3=holder.b(R.id.tIv3);
+            b_2.a(activity).a(((TopicCircleModel) circles.get(2)).getImg()).a(tIv3);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.obnolia.wb58cs.adapter_x;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.a.k;
+
+import c.d.a.b_2;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+
+import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.TopicCircleModel;
+import com.miriria.base_self_innovate.model.TopicModel;
+import com.miriria.base_self_innovate.model.UserModel;
+import com.solrorex.liveyet.R;
+
+import app.store.m;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.realm.RealmQuery;
+
+/**
+ * Circle post row: author info, content, image, like count and topic label.
+ */
+public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel> {
+    public BaseActivity activity;
+    public m realm;
+
+    public TopicCircleAdapter(RecyclerView recyclerView, BaseActivity activity) {
+        super(recyclerView, R.layout.item_circle);
+        this.activity = activity;
+        realm = m.v();
+    }
+
+    @Override
+    public void a(k holder, int position) {
+        super.a(holder, position);
+        holder.c(R.id.likeCv_x);
+        holder.c(R.id.moreText_x);
+        holder.c(R.id.plCv_x);
+        holder.c(R.id.headCiv_x);
+    }
+
+    @Override
+    public void a(k holder, int position, TopicCircleModel item) {
+        RealmQuery userQuery=realm.b(UserModel.class);
+        userQuery.a("id",item.getUserId());
+        // The author for getUserId must exist, since its fields are read unconditionally.
+        UserModel user= (UserModel) userQuery.b();
+
+        // The topic lookup runs for every topicId except 2222, and the topic it finds must exist,
+        // since its title is read.
+        if(2222 !=item.getTopicId()){
+            RealmQuery topicQuery=realm.b(TopicModel.class);
+            topicQuery.a("id",item.getTopicId());
+            TopicModel topic= (TopicModel) topicQuery.b();
+            holder.a(R.id.topicText_x,topic.getTitle());
+        }
+
+        CircleImageView headCiv = holder.b(R.id.headCiv_x);
+        b_2.a(activity).a(user.getFace()).a(headCiv);
+        holder.a(R.id.nameText_x,user.getName());
+        // Sex 1 shows the boy icon; any other value shows the girl icon.
+        holder.a(R.id.sexText_x,1==user.getSex()?R.mipmap.app_boy_p:R.mipmap.app_girl_p);
+        // Age and constellation are joined with "|", so age 24 gives "24|" followed by the
+        // constellation.
+        holder.a(R.id.infoText_x,user.getAge()+"|"+user.getConstellation());
+
+        holder.a(R.id.contentText_x,item.getContent());
+
+        ImageView topicIv = holder.b(R.id.topicIv_x);
+        b_2.a(activity).a(item.getImg()).a(topicIv);
+
+        holder.a(R.id.likeText_x,item.getLikes()+"");
+        // topicText_x is hidden only when topicId is 0.
+        holder.c(R.id.topicText_x,(0 ==item.getTopicId())?View.GONE:View.VISIBLE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.obnolia.wb58cs.mvp.feedback;
+
+import c.g.a.a.a_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.obnolia.wb58cs.network.NetWorkRequest;
+
+/**
+ * Presenter for submitting feedback. start and stop do nothing, and no progress is shown.
+ */
+public class FeedbackPresenter implements a_2 {
+    public FeedbackView feedbackView;
+
+    public FeedbackPresenter(FeedbackView feedbackView) {
+        this.feedbackView = feedbackView;
+    }
+
+    public void feedBack(String feedback, String contact) {
+        // Feedback text and contact pass through unchanged. Failure goes to the view's a with the
+        // message, and success goes to onFeedBakc.
+        NetWorkRequest.feedback(feedback, contact, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+
+            }
+
+            @Override
+            public void onEnd() {
+
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String errorMsg) {
+                feedbackView.a(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                feedbackView.onFeedBakc();
+            }
+        }));
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

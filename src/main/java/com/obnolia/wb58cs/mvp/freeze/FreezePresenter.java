@@ -1,0 +1,68 @@
+package com.obnolia.wb58cs.mvp.freeze;
+
+import c.g.a.a.a_2;
+import c.g.a.f.g_2;
+import c.g.a.f.i_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.obnolia.wb58cs.network.NetWorkRequest;
+
+/**
+ * Presenter that loads a user's details for the freeze view. start and stop call the same hooks as
+ * the request's begin and end.
+ */
+public class FreezePresenter implements a_2 {
+    public FreezeView FreezeView;
+
+    public FreezePresenter(FreezeView freezeView) {
+        this.FreezeView = freezeView;
+    }
+
+    public void getUser(long myId, long userId) {
+        NetWorkRequest.getUserInfo(myId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                FreezeView.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                FreezeView.onFinish();
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String errorMsg) {
+                // Both failure paths log the whole result before they notify the view.
+                i_2.a("getUser  fail:" + g_2.a(result));
+                FreezeView.getUserFreezeFailed(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                // A success callback is not enough on its own. Only codes 0 and 1000 count, and
+                // any other code is reported as a failure with the server message.
+                if (result.getCode() == 0 || result.getCode() == 1000) {
+                    i_2.a("getUser  success:" + g_2.a(result));
+                    UserDetailResponse userDetailResponse = g_2.a(result.getData(), UserDetailResponse.class);
+                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                } else {
+                    i_2.a("getUser  fail:" + g_2.a(result));
+                    FreezeView.getUserFreezeFailed(result.getMessage());
+                }
+            }
+
+        }));
+    }
+
+    @Override
+    public void start() {
+        FreezeView.onBegin();
+    }
+
+    @Override
+    public void stop() {
+        FreezeView.onFinish();
+    }
+}

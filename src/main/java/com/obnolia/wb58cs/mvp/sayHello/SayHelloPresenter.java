@@ -1,0 +1,59 @@
+package com.obnolia.wb58cs.mvp.sayHello;
+
+import c.g.a.a.a_2;
+import c.g.a.f.g_2;
+import c.g.a.f.i_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.obnolia.wb58cs.network.NetWorkRequest;
+
+/**
+ * Presenter for sending a greeting. start and stop call the same onBegin and onFinish hooks that
+ * the request uses.
+ */
+public class SayHelloPresenter implements a_2 {
+    public SayHelloViews sayHelloViews;
+
+    public SayHelloPresenter(SayHelloViews sayHelloViews) {
+        this.sayHelloViews = sayHelloViews;
+    }
+
+    public void sayHello() {
+        NetWorkRequest.sayHello(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                sayHelloViews.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                sayHelloViews.onFinish();
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String errorMsg) {
+                i_2.a("sayHello  fail:" + g_2.a(result));
+                sayHelloViews.sayHelloFailed(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                // The result code is not checked here. The full result is logged on both the
+                // success and failure paths.
+                i_2.a("sayHello  success:" + g_2.a(result));
+                sayHelloViews.sayHelloSuccess();
+            }
+        }));
+    }
+
+    @Override
+    public void start() {
+        sayHelloViews.onBegin();
+    }
+
+    @Override
+    public void stop() {
+        sayHelloViews.onFinish();
+    }
+}

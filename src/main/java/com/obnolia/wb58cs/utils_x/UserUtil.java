@@ -1,0 +1,13 @@
+package com.obnolia.wb58cs.utils_x;
+
+import com.obnolia.wb58cs.model_x.UserModel;
+
+import io.realm.Realm;
+
+public class UserUtil {
+    public static UserModel getUser(){
+        Realm r=Realm.getDefaultInstance();
+        // Returns null when no UserModel has master true.
+        return r.where(UserModel.class).equalTo("master",true).findFirst();
+    }
+}

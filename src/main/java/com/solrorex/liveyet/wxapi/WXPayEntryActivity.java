@@ -1,0 +1,74 @@
+package com.solrorex.liveyet.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.basekit.core.util.ActionEvent;
+import com.basekit.core.util.AppDataUtil;
+import com.basekit.core.util.LogUtil;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import j.a.a.c_2;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    private IWXAPI wxApi;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        wxApi = WXAPIFactory.createWXAPI(this, AppDataUtil.get().getConfigVo().getWechatAppId());
+        wxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        LogUtil.log("onReq");
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+
+        PayResp resp = (PayResp)baseResp;
+        String payInfo = resp.extData;
+
+        if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
+        {
+            if(resp.errCode!=0)
+            {
+                //支付失败
+                c_2.b().a(new ActionEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
+            }
+            else
+            {
+                //支付成功
+                c_2.b().a(new ActionEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
+            }
+            finish();
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package d.b;
+
+/**
+ * Declares no members.
+ */
+public interface h_2 {
+}
