@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.basekit.core.util.AppDataUtil;
-import com.basekit.core.util.DisplayUtil;
-import com.basekit.core.util.UserUtil;
+import com.base.app.util.AppData;
+import com.common.app.util.DensityUtil;
+import com.obnolia.wb58cs.utils_x.UserUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.ChatModel;
@@ -80,7 +80,9 @@ public class ChatActivity_x extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_x);
         ButterKnife.bind(this);
-        userId = getIntent().getLongExtra("userId", -1);
+        // "/chat/chat" sends toUserId and toUserName; startChat sends userId
+        userId = getIntent().getLongExtra("userId", getIntent().getLongExtra("toUserId", -1));
+        titleTv.setText(getIntent().getStringExtra("toUserName"));
         realm = m.v();
         systemMessage = getIntent().getBooleanExtra("sm", false);
         currentUser = UserUtil.getUser();
@@ -105,7 +107,7 @@ public class ChatActivity_x extends BaseActivity {
             if (query.b() == null) {
                 chatUser = realm.a(UserModel.class);
                 chatUser.setId(10000);
-                chatUser.setFace(AppDataUtil.get().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png");
+                chatUser.setFace(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png");
                 chatUser.setName("系统消息");
             } else {
                 RealmQuery<UserModel> query1 = realm.b(UserModel.class);
@@ -164,8 +166,8 @@ public class ChatActivity_x extends BaseActivity {
         cRlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChatAdapter(cRlv, this);
         cRlv.setAdapter(adapter);
-        int topPadding = DisplayUtil.dp2px(this, 15);
-        int bottomPadding = DisplayUtil.dp2px(this, 40);
+        int topPadding = DensityUtil.dpToPx(this, 15);
+        int bottomPadding = DensityUtil.dpToPx(this, 40);
         cRlv.addItemDecoration(new SpacesItemDecoration(topPadding, bottomPadding));
         RealmQuery<ChatModel> query = realm.b(ChatModel.class);
         query.a("chatId", chatMessage.getId());

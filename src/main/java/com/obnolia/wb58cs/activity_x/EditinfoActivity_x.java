@@ -23,8 +23,8 @@ import com.solrorex.liveyet.R;
 import com.obnolia.wb58cs.view_x.DatePickerDialog;
 import com.obnolia.wb58cs.view_x.EditDialog;
 
-import common.base.app.util.UserUtil;
-import common.time.age.util.BirthdayUtil;
+import com.obnolia.wb58cs.utils_x.UserUtil;
+import com.tools.app.date.DateUtil;
 
 import app.store.m;
 
@@ -93,8 +93,8 @@ public class EditinfoActivity_x extends BaseActivity {
         nameTextX.setText(userModel.getName());
         // The "" prefix forces a String, so setText uses its text overload whatever numeric type
         // getAge returns.
-        ageTextX.setText(""+BirthdayUtil.getAge(userModel.getBirthday()));
-        constellationTextX.setText(BirthdayUtil.getConstellation(userModel.getBirthday()));
+        ageTextX.setText(""+DateUtil.getAge(userModel.getBirthday()));
+        constellationTextX.setText(DateUtil.getConstellation(userModel.getBirthday()));
         signTextX.setText(userModel.getSign());
         labelTextX.setText(userModel.getLabel());
     }
@@ -138,8 +138,8 @@ public class EditinfoActivity_x extends BaseActivity {
                         // two stay consistent.
                         userModel.setBirthday(datePicker.selectedDate);
                         userManager.m();
-                        ageTextX.setText(""+BirthdayUtil.getAge(userModel.getBirthday()));
-                        constellationTextX.setText(BirthdayUtil.getConstellation(userModel.getBirthday()));
+                        ageTextX.setText(""+DateUtil.getAge(userModel.getBirthday()));
+                        constellationTextX.setText(DateUtil.getConstellation(userModel.getBirthday()));
                         dialog.dismiss();
                     }
                 });

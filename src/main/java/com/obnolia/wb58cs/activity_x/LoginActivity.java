@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnolia.wb58cs.R;
-import com.obnolia.wb58cs.model_x.UserModel;
-import com.obnolia.wb58cs.utils_x.AppUtil;
+import com.miriria.base_self_innovate.model.UserModel;
+import com.base.app.util.AppData;
 import com.obnolia.wb58cs.utils_x.PPDialog;
 import com.obnolia.wb58cs.utils_x.TextDialog;
 import com.obnolia.wb58cs.utils_x.UserUtil;
@@ -146,9 +146,9 @@ public class LoginActivity extends AppCompatActivity {
                     userModel.setConstellation("摩羯座");
                     userModel.setLabel("海");
                     userModel.setInterest(false);
-                    // AppUtil.getInitDataResponse() must already hold data here; the fixed path is
+                    // AppData.getInitData() must already hold data here; the fixed path is
                     // appended to its static URL as is.
-                    userModel.setFace(AppUtil.getInitDataResponse().getStaticUrl()+"upload/100-30/15966181460254346.png");
+                    userModel.setFace(AppData.getInitData().getInitDataVo().getStaticUrl()+"upload/100-30/15966181460254346.png");
                     realm.commitTransaction();
                 }
 

@@ -2,6 +2,7 @@ package com.obnolia.wb58cs.activity_x;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -23,22 +24,22 @@ import c.a.a.a.d.a_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.base.app.util.AppData;
-import com.base.app.util.AppManager;
-import com.base.app.util.MessageEvent;
+import com.obnolia.wb58cs.utils_x.ActivityCollector;
+import com.common.app.util.ActionEvent;
 import com.base.app.util.TextUtil;
-import com.base.app.util.UserUtil;
+import com.obnolia.wb58cs.utils_x.UserUtil;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.miriria.module_login_register.dialog.QuitAdView;
-import com.dl.module_topic.fragment.TopicFragment;
+import com.obnolia.wb58cs.fragment_x.TabTopicFragment_x;
 import com.lj.module_teenager.dialog.TeenagerDlg;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.solrorex.liveyet.R;
 import com.plugin.app.check.BackStateChecker;
 import com.plugin.app.file.FileCleaner;
 import com.plugin.app.file.FileEncryptor;
-import com.support.app.time.DateUtil;
+import com.tools.app.date.DateUtil;
 import com.obnolia.wb58cs.dialog.SayHelloDialog;
 import com.obnolia.wb58cs.fragment_x.DBVideoFragment;
 import com.obnolia.wb58cs.fragment_x.MessageFragment;
@@ -124,6 +125,10 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
     };
     //endregion
 
+    public static void jump(Context context) {
+        context.startActivity(new Intent(context, MainActivity_x.class));
+    }
+
     //region 自定义方法
     //    自己发送信息的回调
     @Override
@@ -172,7 +177,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             showMessage("再点击一次退出应用程序");
         } else {
             //退出应用程序
-            AppManager.exit();
+            ActivityCollector.exit();
         }
     }
 
@@ -227,7 +232,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
 
         //添加fragment
         if (AppData.getLoginData().getSwitchVo().isHasMatchEntrance()) {
-            this.fragments.add( new TopicFragment());
+            this.fragments.add( new TabTopicFragment_x());
         }
         if (AppData.getLoginData().getSwitchVo().isHasVideoEntrance()) {
             this.fragments.add(new DBVideoFragment());
@@ -277,9 +282,9 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         }
         //青少年模式  处理
         if (TextUtil.isEmpty(AppData.getTeenagerPassword())) {
-            if (!TextUtil.formatDate(System.currentTimeMillis()).equals(AppData.getTeenagerDialogDate())
+            if (!DateUtil.formatDate(System.currentTimeMillis()).equals(AppData.getTeenagerDialogDate())
                     && AppData.getInitData().getConfigVo().getTeenagerState() == 1) {
-                AppData.setTeenagerDialogDate(TextUtil.formatDate(System.currentTimeMillis()));
+                AppData.setTeenagerDialogDate(DateUtil.formatDate(System.currentTimeMillis()));
                 new TeenagerDlg(this, new TeenagerDlg.Callback() {
                     @Override
                     public void onEnterTeenagerMode() {
@@ -306,7 +311,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             userModel.setFace(AppData.getLoginData().getUserVo().getFace());
             userModel.setSex(AppData.getLoginData().getUserVo().getSex().byteValue());
             userModel.setAge(AppData.getLoginData().getUserVo().getAge());
-            userModel.setBirthday(DateUtil.format(AppData.getLoginData().getUserVo().getBirth(), "yyyy年-MM月-dd日"));
+            userModel.setBirthday(DateUtil.format(AppData.getLoginData().getUserVo().getBirth(), "yyyy年MM月dd日"));
             userModel.setConstellation(AppData.getLoginData().getUserVo().getConstellation());
             userModel.setInterest(false);
             userModel.setLabel("");
@@ -322,7 +327,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             public void onQuit() {
                 if (quitAdDialog != null) {
                     quitAdDialog.dismiss();
-                    AppManager.exit();//退出应用程序
+                    ActivityCollector.exit();//退出应用程序
                 }
             }
 
@@ -361,7 +366,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
                 });
                 if (quitAdDialog != null) {
                     quitAdDialog.dismiss();
-                    AppManager.exit();//退出应用程序
+                    ActivityCollector.exit();//退出应用程序
                 }
             }
         };
@@ -430,7 +435,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
     }
 
     @j_2
-    public void refreshMsgRedPoint(MessageEvent event) {
+    public void refreshMsgRedPoint(ActionEvent event) {
         switch (event.getAction()) {
             case "com.tongda.tcrl.SHOW_MESSAGE_RED":
                 easyBar.b(easyBar.getNormalIconItems().length - 2, event.getValue());

@@ -30,7 +30,6 @@ import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.CircleResourceVo;
 import com.solrorex.liveyet.R;
-import com.yy.chat.network.FileUploadNetWordResult;
 import com.yy.chat.network.OkhttpUploadMultipleFileUtil;
 
 import java.io.File;
@@ -38,12 +37,12 @@ import java.util.ArrayList;
 
 import shared.app.core.picker.ImageEngine;
 import shared.app.core.picker.SizeFilter;
-import shared.base.core.config.ApiConfig;
+import com.obnolia.wb58cs.utils_x.UrlValueUtils;
 import shared.base.core.mvp.publish.PublishPresenter;
 import shared.base.core.mvp.publish.PublishView;
-import shared.base.core.util.JsonUtil;
-import shared.base.core.util.LogUtil;
-import shared.base.core.util.StringUtil;
+import c.g.a.f.g_2;
+import com.common.app.util.LogUtil;
+import com.base.app.util.TextUtil;
 
 /**
  * Screen for posting text with exactly one image. The image is uploaded first, and only the URL
@@ -111,7 +110,7 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 finish();
                 break;
             case R.id.tv_release:
-                if(StringUtil.isEmpty(edtContent.getText().toString().trim())){
+                if(TextUtil.isEmpty(edtContent.getText().toString().trim())){
                     showToast( "不能发布空白内容");
                     return;
                 }
@@ -191,12 +190,12 @@ public class PublishActivity extends BaseActivity implements PublishView {
             @Override
             public void onUploadFail(String errorMsg) {
                 progress.setVisibility(View.GONE);
-                LogUtil.print("error:"+errorMsg);
+                LogUtil.log("error:"+errorMsg);
                 Toast.makeText(PublishActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                 findViewById(R.id.tv_release).setEnabled(true);
             }
             @Override
-            public void onUploadSuccess(FileUploadNetWordResult fileUploadNetWordResult) {
+            public void onUploadSuccess(NetWordResult fileUploadNetWordResult) {
                 progress.setVisibility(View.GONE);
                 uploadedUrl = (String) fileUploadNetWordResult.getData();
                 CircleResourceVo resourceVo = new CircleResourceVo();
@@ -207,13 +206,13 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 ArrayList<CircleResourceVo> resourceVo1 = new ArrayList<>();
                 resourceVo1.add(resourceVo);
                 // The resource list is serialized as a JSON array with a single entry.
-                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, JsonUtil.toJson(resourceVo1));
+                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, g_2.a(resourceVo1));
             }
             @Override
             public void onAfterUpload() {
             }
         });
-        uploadUtil.upload(ApiConfig.baseUrl + "/api/file/upload", file, 1);
+        uploadUtil.upload(UrlValueUtils.getApiUrl() + "/api/file/upload", file, 1);
 
     }
     /**

@@ -26,7 +26,7 @@ import app.store.m;
 
 import com.tools.app.date.DateUtil;
 
-import com.common.app.util.SessionManager;
+import com.base.app.util.AppData;
 
 import c.d.a.b_2;
 
@@ -110,7 +110,7 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
         switch (view.getId()) {
             case R.id.chatCv_x:
                 // 私信
-                presenter.getUserInfo(SessionManager.getSession().getUserVo().getUserId(), userId);
+                presenter.getUserInfo(AppData.getLoginData().getUserVo().getUserId(), userId);
                 break;
             case R.id.interestLl_x:
                 // 感兴趣

@@ -8,7 +8,7 @@ import b.a.a.a.k;
 
 import c.d.a.b_2;
 
-import com.app.common.util.UserUtil;
+import com.obnolia.wb58cs.utils_x.UserUtil;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 

@@ -11,7 +11,7 @@ import c.d.a.b_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.obnolia.wb58cs.base_x.BaseApplication_x;
 import com.miriria.base_self_innovate.model.vo.VideoListResponse;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class DBVideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseView
         // The title id comes from butterknife.R while videoImg comes from the app's R; the layout
         // must contain both ids. getVideoVo must not be null.
         helper.setText(R.id.title, item.getVideoVo().getTitle());
-        b_2.d(BaseApplication.getContext()).a(item.getVideoVo().getImageUrl()).b().a((ImageView) helper.getView(com.solrorex.liveyet.R.id.videoImg));
+        b_2.d(BaseApplication_x.getContext()).a(item.getVideoVo().getImageUrl()).b().a((ImageView) helper.getView(com.solrorex.liveyet.R.id.videoImg));
     }
 
 }

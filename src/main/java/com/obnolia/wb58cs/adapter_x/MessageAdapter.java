@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import c.d.a.b_2;
 import c.d.a.r.f_2;
 
-import com.app.common.util.GsonUtil;
+import c.g.a.f.g_2;
 import com.chat.common.util.RoundTransform;
-import com.chat.common.util.TimeUtil;
+import com.tools.app.date.DateUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +46,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // any other element type fails the cast.
         TIMCustomElem timCustomElem = (TIMCustomElem) item.getLastMsg().getElement(0);
         String data = new String(timCustomElem.getData());
-        MyMessage myMessage = GsonUtil.fromJson(data, MyMessage.class);
+        MyMessage myMessage = g_2.a(data, MyMessage.class);
         // For messages sent by self the partner is getToUser; otherwise it is getChatUser.
         if (item.getLastMsg().isSelf()) {
             if(payloads.isEmpty()) {
@@ -68,7 +68,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // timestamp() is scaled by 1000L in long arithmetic, turning seconds into milliseconds
         // before formatting.
-        helper.setText(butterknife.R.id.time, TimeUtil.formatTime(item.getLastMsg().timestamp() * 1000L));
+        helper.setText(butterknife.R.id.time, DateUtil.formatTime(item.getLastMsg().timestamp() * 1000L));
 
         // Preview by content type: 0 and 5 show the text itself, 2 shows an image placeholder, and
         // 3 a voice placeholder. 6 parses the content as TextTipChat JSON. Any other type asks the
@@ -85,7 +85,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content, GsonUtil.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content, g_2.a(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");
@@ -98,7 +98,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         TIMCustomElem timCustomElem = (TIMCustomElem) item.getLastMsg().getElement(0);
         String data = new String(timCustomElem.getData());
-        MyMessage myMessage = GsonUtil.fromJson(data, MyMessage.class);
+        MyMessage myMessage = g_2.a(data, MyMessage.class);
         if (item.getLastMsg().isSelf()) {
             loadHeadAndNick(helper,myMessage.getToUser().getFace(),myMessage.getToUser().getNick());
         }else {
@@ -107,7 +107,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
-        helper.setText(butterknife.R.id.time, TimeUtil.formatTime(item.getLastMsg().timestamp() * 1000L));
+        helper.setText(butterknife.R.id.time, DateUtil.formatTime(item.getLastMsg().timestamp() * 1000L));
 
         switch (myMessage.getContentType()) {
             case 0:
@@ -121,7 +121,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content, GsonUtil.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content, g_2.a(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");

@@ -23,6 +23,7 @@ import com.obnolia.wb58cs.utils_x.ActivityCollector;
 import com.obnolia.wb58cs.utils_x.CustomProgressDlg;
 import com.obnolia.wb58cs.utils_x.GetUrlUtils;
 import com.obnolia.wb58cs.utils_x.StatusBarUtil;
+import com.obnolia.wb58cs.utils_x.UrlValueUtils;
 
 /**
  * Base activity: records screen metrics, registers with ActivityCollector, hides the keyboard on
@@ -246,7 +247,7 @@ public abstract class BaseActivity_x extends AppCompatActivity {
         @Override
         public void success(String url) {
             Log.e("BaseActivity", "success: " + url);
-            Constant.PROXY_SERVER_URL = url;
+            UrlValueUtils.setApiUrl(url);
             Constant.RESET_URL = false;
             requestListener.success();
         }

@@ -4,9 +4,12 @@ package com.obnolia.wb58cs.base_x;
  * Callbacks a presenter drives on its view; onMessageShow receives text for display.
  */
 public interface BaseView_x {
-    void onBegin();
+    default void onBegin() {
+    }
 
-    void onFinish();
+    default void onFinish() {
+    }
 
-    void onMessageShow(String msg);
+    default void onMessageShow(String msg) {
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.adapter.listener.ItemChildClickListener;
+import b.a.a.a.e_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InterestedFragment_x extends Fragment implements ItemChildClickListener {
+public class InterestedFragment_x extends Fragment implements e_2 {
 
     public BaseActivity activity;
     @BindView(R.id.iRlv_x)
@@ -93,7 +93,7 @@ public class InterestedFragment_x extends Fragment implements ItemChildClickList
     }
 
     @Override
-    public void onItemChildClick(ViewGroup viewGroup, View view, int position) {
+    public void a(ViewGroup viewGroup, View view, int position) {
         if (view.getId() == R.id.interestText_x) {
             RealmQuery<UserModel> query = realm.where(UserModel.class);
             query.a("id", adapter.getData().get(position).getId());

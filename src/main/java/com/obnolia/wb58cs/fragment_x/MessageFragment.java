@@ -20,8 +20,8 @@ import com.chat.core.im.listener.ChatMessageManager;
 import com.common.app.constant.ContentType;
 import com.common.app.constant.MessageType;
 import com.common.app.util.ActionEvent;
-import com.common.app.util.AppCache;
-import com.common.app.util.JsonUtil;
+import com.base.app.util.AppData;
+import c.g.a.f.g_2;
 import com.common.app.util.LogUtil;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
@@ -86,7 +86,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
                     // Assumes the last message's first element is a custom element holding JSON.
                     // Any other element type fails this cast.
                     TIMCustomElem customElem = (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
-                    MyMessage message = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
+                    MyMessage message = g_2.a(new String(customElem.getData()), MyMessage.class);
                     // The peer is the recipient when this user sent the last message, and the
                     // sender otherwise.
                     long toUserId = conversations.get(position).getLastMsg().isSelf() ? message.getToUser().getUserId() : message.getChatUser().getUserId();
@@ -97,7 +97,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
                         public void onError(int code, String desc) {
                             // The chat screen opens from getUserInfoSuccess once the peer's
                             // details arrive.
-                            userInfoPresenter.getUserInfo(AppCache.getUserDetail().getUserVo().getUserId(),toUserId);
+                            userInfoPresenter.getUserInfo(AppData.getLoginData().getUserVo().getUserId(),toUserId);
                             adapter.notifyItemChanged(position, "refreshSelf");
                             // The total is recounted over every conversation, not reduced by one.
                             // This keeps it correct however many messages were marked read.
@@ -112,7 +112,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
 
                         @Override
                         public void onSuccess() {
-                            userInfoPresenter.getUserInfo(AppCache.getUserDetail().getUserVo().getUserId(),toUserId);
+                            userInfoPresenter.getUserInfo(AppData.getLoginData().getUserVo().getUserId(),toUserId);
                             adapter.notifyItemChanged(position, "refreshSelf");
                             int count = 0;
 
@@ -180,7 +180,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
                 conversations.remove(i);
             } else {
                 TIMCustomElem customElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-                MyMessage message = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
+                MyMessage message = g_2.a(new String(customElem.getData()), MyMessage.class);
                 // Command messages asking for a user info update are hidden, and their unread
                 // messages are not counted.
                 if (message.getMessageType() == MessageType.COMMAND.getValue() && message.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getValue()) {
@@ -196,7 +196,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
 
         // Asks for this user's own freeze state, passing the same id twice. The result arrives in
         // getUserFreezeSucc.
-        freezePresenter.getUser(AppCache.getUserDetail().getUserVo().getUserId(),AppCache.getUserDetail().getUserVo().getUserId());
+        freezePresenter.getUser(AppData.getLoginData().getUserVo().getUserId(),AppData.getLoginData().getUserVo().getUserId());
         sendShowMessageRed();
     }
 
@@ -208,7 +208,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
 
     @Override
     public void onStart() {
-
+        super.onStart();
     }
 
     /**
@@ -257,12 +257,12 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse userDetailResponse) {
-        LogUtil.log("freezeSucc:"+JsonUtil.toJson(userDetailResponse));
+        LogUtil.log("freezeSucc:"+g_2.a(userDetailResponse));
         // Shown only when the server reports frozen while the cached user detail does not. This
         // method leaves the cache unchanged.
-        if (userDetailResponse.isFreeze()&&!AppCache.getUserDetail().isFreeze()){
+        if (userDetailResponse.isFreeze()&&!AppData.getLoginData().isFreeze()){
             // Uses the outermost activity found in onCreateView.
-            FreezeDlg freezeDlg = new FreezeDlg(activity, AppCache.getConfig().getConfigVo().getFreezeHint());
+            FreezeDlg freezeDlg = new FreezeDlg(activity, AppData.getInitData().getConfigVo().getFreezeHint());
             freezeDlg.show();
         }
     }

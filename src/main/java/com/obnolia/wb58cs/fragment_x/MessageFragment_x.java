@@ -21,8 +21,8 @@ import c.d.a.b_2;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
-import com.common.app.util.AppCache;
-import com.common.app.util.UserStore;
+import com.base.app.util.AppData;
+import com.obnolia.wb58cs.utils_x.UserUtil;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.MessageModel;
 import com.miriria.base_self_innovate.model.UserModel;
@@ -99,7 +99,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
         TextView lastMessageText = headerView.findViewById(R.id.lastMessageTextZz);
         ImageView headCiv = headerView.findViewById(R.id.headCivZz);
         b_2.a(activity)
-                .a(AppCache.getConfig().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png")
+                .a(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png")
                 .a(headCiv);
         nameText.setText("系统消息");
         lastMessageText.setText("欢迎来到这里");
@@ -120,7 +120,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
     public final void initView() {
         // Opened once per view creation. onResume queries this instance.
         realm = Realm.getDefaultInstance();//获得数据库实例
-        user = UserStore.getUser();//获得用户
+        user = UserUtil.getUser();//获得用户
 
         mRlvX.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new App_MessageAdapter(mRlvX, activity);
@@ -138,7 +138,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
         // created.
         if (adapter != null) {
             //更新列表
-            user = UserStore.getUser();//获得用户
+            user = UserUtil.getUser();//获得用户
             RealmQuery<MessageModel> query = realm.where(MessageModel.class);
             // Limits the list to messages whose userId matches the current user.
             query.equalTo("userId", user.getId());

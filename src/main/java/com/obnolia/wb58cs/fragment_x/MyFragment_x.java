@@ -22,13 +22,12 @@ import butterknife.Unbinder;
 import c.d.a.b_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chat.core.util.TimeUtil;
-import com.common.app.util.AppCache;
-import com.common.app.util.UserStore;
+import com.tools.app.date.DateUtil;
+import com.base.app.util.AppData;
+import com.obnolia.wb58cs.utils_x.UserUtil;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
-import com.profile.core.util.BirthdayUtil;
 import com.obnolia.wb58cs.activity_x.EditinfoActivity_x;
 import com.obnolia.wb58cs.activity_x.InterestedActivity_x;
 import com.obnolia.wb58cs.activity_x.SettingActivity_x;
@@ -108,11 +107,11 @@ public class MyFragment_x extends Fragment {
 
         // The VIP row and expiry text come from the cached user detail and are refreshed on every
         // resume.
-        vipRl.setVisibility(AppCache.getUserDetail().getSwitchVo().isHasVipEntrance()?View.VISIBLE:View.GONE);
+        vipRl.setVisibility(AppData.getLoginData().getSwitchVo().isHasVipEntrance()?View.VISIBLE:View.GONE);
         // A vip value of 0 shows "未开通". Any other value shows the end time as year-month-day
         // followed by "到期".
-        vipTime.setText(AppCache.getUserDetail().getUserVo().getVip() == 0 ? "未开通" :
-                TimeUtil.format(AppCache.getUserDetail().getUserVo().getVipEndTime() ,"yyyy-MM-dd") + "到期");
+        vipTime.setText(AppData.getLoginData().getUserVo().getVip() == 0 ? "未开通" :
+                DateUtil.format(AppData.getLoginData().getUserVo().getVipEndTime() ,"yyyy-MM-dd") + "到期");
         //数据更新同步
         showUserInfo();
     }
@@ -125,7 +124,7 @@ public class MyFragment_x extends Fragment {
     public final void showUserInfo() {
         Realm.getDefaultInstance();
         // The stored user must be non-null, because every field below is read from it.
-        user = UserStore.getUser();
+        user = UserUtil.getUser();
         //设置名称
         nameTextX.setText(user.getName());
         //设置头像
@@ -135,9 +134,9 @@ public class MyFragment_x extends Fragment {
         //设置性别
         sexX.setBackgroundResource(user.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
         //设置年龄
-        ageTextX.setText("" + BirthdayUtil.getAge(user.getBirthday()));
+        ageTextX.setText("" + DateUtil.getAge(user.getBirthday()));
         //设置星座
-        constellationTextX.setText(BirthdayUtil.getConstellation(user.getBirthday()));
+        constellationTextX.setText(DateUtil.getConstellation(user.getBirthday()));
         //设置签名
         signTextX.setText(user.getSign());
         //设置标签

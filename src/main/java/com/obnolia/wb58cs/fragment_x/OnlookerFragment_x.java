@@ -20,10 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import common.general.app.util.AppDataUtil;
-import common.general.app.util.LoadingUtil;
-import common.general.app.util.ToastUtil;
-import common.profile.app.base.ConstellationUtil;
+import com.base.app.util.AppData;
+import common.app.base.util.ToastUtil;
+import com.tools.app.date.DateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.UserModel;
@@ -165,7 +164,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
             case R.id.chatLl_x:
                 //私信
                 if (selectedUserId != -1) {
-                    getUserInfoPresenter.getUserInfo(AppDataUtil.getUserData().getUserVo().getUserId(), selectedUserId);
+                    getUserInfoPresenter.getUserInfo(AppData.getLoginData().getUserVo().getUserId(), selectedUserId);
                 }
                 break;
 
@@ -187,12 +186,12 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
 
     public final void loadData() {
         realm = m.v();
-        LoadingUtil.showLoadingDialog();
+        activity.showProgressDlg();
         userPresenter = new UserPresenter(this);
         // The second argument is always 1. page starts at 1 and is raised only by a filter result.
         userPresenter.getUserList(sexFilter, 1, page);
         c.d.a.b_2.a(activity)
-                .a(AppDataUtil.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15734653504887209.png")
+                .a(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15734653504887209.png")
                 .a(cIvX);
     }
 
@@ -235,7 +234,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
             // The first 11 chars are the date part: yyyy(4)+年+MM(2)+月+dd(2)+日. For example
             // "1995年03月08日 14:20:00" becomes "1995年03月08日".
             userModel.setBirthday(sdf.format(date).substring(0, 11));
-            userModel.setConstellation(ConstellationUtil.getConstellation(sdf.format(date).substring(0, 11)));
+            userModel.setConstellation(DateUtil.getConstellation(sdf.format(date).substring(0, 11)));
         }
         realm.m();
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.g.a.f.o;
-import c.p.a.b.a_2;
+import com.common.app.util.DensityUtil;
+import com.tools.app.date.DateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.TopicCircleModel;
@@ -99,8 +99,8 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
         tpRlv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
         presenter.getList();
-        int left = o.a(activity, 0.0F);
-        int top = o.a(activity, 15.0F);
+        int left = DensityUtil.dpToPx(activity, 0.0F);
+        int top = DensityUtil.dpToPx(activity, 15.0F);
         tpRlv.addItemDecoration(new SpacesItemDecoration(left, top));
     }
 
@@ -193,7 +193,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
             // digits, 月, 2 day digits, 日 (4+1+2+1+2+1). The time is dropped.
             userModel.setBirthday(simpleDateFormat.format(date).substring(0,11));
             userModel.setSex(circleListRespone.getUserVo().getSex().byteValue());
-            userModel.setConstellation(a_2.a(simpleDateFormat.format(date).substring(0,11)));
+            userModel.setConstellation(DateUtil.getConstellation(simpleDateFormat.format(date).substring(0,11)));
             // getHobby() must not be null. An empty hobby is stored as the label 空白.
             if (circleListRespone.getUserVo().getHobby().equals("")){
                 userModel.setLabel("空白");

@@ -208,7 +208,7 @@ public class BottomPopUpDialog extends DialogFragment {
          *
          * @return The BottomPopUpDialog
          */
-        public BottomPopUpDialog show2(FragmentManager manager, String tag) {
+        public BottomPopUpDialog show(FragmentManager manager, String tag) {
             final BottomPopUpDialog bottomPopUpDialog = build();
             bottomPopUpDialog.show(manager, tag);
             return bottomPopUpDialog;

@@ -1,6 +1,7 @@
 package com.obnolia.wb58cs.utils_x;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,6 +14,11 @@ public class CustomProgressDlg extends Dialog {
 
     protected CustomProgressDlg() {
         super(null);
+    }
+
+    public CustomProgressDlg(Context context, int themeResId, boolean cancelable) {
+        super(context, themeResId);
+        this.cancelable = cancelable;
     }
 
     /**

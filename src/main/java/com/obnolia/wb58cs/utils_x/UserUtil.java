@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.utils_x;
 
-import com.obnolia.wb58cs.model_x.UserModel;
+import com.miriria.base_self_innovate.model.UserModel;
 
 import io.realm.Realm;
 

@@ -34,10 +34,8 @@ public class DatePickerDialog extends FrameLayout {
                 selectedDate = year + "年" + month + "月" + day + "日";
             }
         });
-        // This overwrites the empty default. Until a date is picked, selectedDate holds
-        // DatePicker.getDate().toString(), a different format from the listener's year年month月day日
-        // text.
-        selectedDate = datePicker.getDate().toString();
+        // The picker's starting date, in the listener's year年month月day日 form.
+        selectedDate = datePicker.getYear() + "年" + datePicker.getMonth() + "月" + datePicker.getDay() + "日";
 
     }
 }

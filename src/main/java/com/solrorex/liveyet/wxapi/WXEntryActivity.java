@@ -7,15 +7,13 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.basekit.core.manager.UserStateManager;
-import com.basekit.core.util.AppDataUtil;
-import com.basekit.core.util.JsonUtil;
-import com.basekit.core.util.LogUtil;
-import com.basekit.core.util.LoginUserUtil;
-import com.basekit.core.util.ToastUtil;
+import com.base.app.util.AppData;
+import c.g.a.f.g_2;
+import com.common.app.util.LogUtil;
+import common.app.base.util.ToastUtil;
 import com.basekit.login.mvp.wechat.WechatLoginPresenter;
 import com.basekit.login.mvp.wechat.WechatLoginView;
-import com.miriria.base_self_innovate.model.LoginResponse;
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.miriria.module_login_register.R;
 import com.netkit.http.request.HttpUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -63,7 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                     Bundle data2 = msg.getData();
                     try {
                         JSONObject result = new JSONObject(data2.getString("result"));
-                        LogUtil.log("wechatJson:"+JsonUtil.toJson(result));
+                        LogUtil.log("wechatJson:"+g_2.a(result));
                         sex = result.getInt("sex");
                         presenter.loginByWechat( result.getString("unionid"));
                     } catch (JSONException e) {
@@ -96,7 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         presenter = new WechatLoginPresenter(this);
-        wxApi = WXAPIFactory.createWXAPI(this, AppDataUtil.get().getConfigVo().getWechatAppId(),true);
+        wxApi = WXAPIFactory.createWXAPI(this, AppData.getInitData().getConfigVo().getWechatAppId(),true);
         wxApi.handleIntent(getIntent(), this);
     }
 
@@ -126,7 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                 {
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                     String code = sendResp.code;
-                    final String string = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppDataUtil.get().getConfigVo().getWechatAppId(), AppDataUtil.get().getConfigVo().getWechatAppSecret(), code);
+                    final String string = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", AppData.getInitData().getConfigVo().getWechatAppId(), AppData.getInitData().getConfigVo().getWechatAppSecret(), code);
                     HttpUtil.get(handler, string, 1);
 
                 }
@@ -142,11 +140,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
     }
 
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse) {
+    public void onLoginSuccess(UserDetailResponse loginResponse) {
 
-        AppDataUtil.save(loginResponse);
-        LoginUserUtil.saveUserId(loginResponse.getUserVo().getUserId());
-        UserStateManager.getInstance().refresh();
+        AppData.setLoginData(loginResponse);
         ARouter.getInstance().build("/app/main").navigation(WXEntryActivity.this);
         finish();
     }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.basekit.core.util.ActionEvent;
-import com.basekit.core.util.AppDataUtil;
-import com.basekit.core.util.LogUtil;
+import com.common.app.util.ActionEvent;
+import com.base.app.util.AppData;
+import com.common.app.util.LogUtil;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        wxApi = WXAPIFactory.createWXAPI(this, AppDataUtil.get().getConfigVo().getWechatAppId());
+        wxApi = WXAPIFactory.createWXAPI(this, AppData.getInitData().getConfigVo().getWechatAppId());
         wxApi.handleIntent(getIntent(), this);
     }
 

@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.cancellation;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -10,7 +10,7 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
  * Presenter for account cancellation. start and stop do nothing, and the view gets no progress
  * hooks.
  */
-public class CancellationPresenter implements a_2 {
+public class CancellationPresenter implements BasePresenter_x {
 
     public CancellationViews cancellationViews;
 
@@ -34,7 +34,7 @@ public class CancellationPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
-                cancellationViews.a(errorMsg);
+                cancellationViews.onMessageShow(errorMsg);
             }
 
             @Override

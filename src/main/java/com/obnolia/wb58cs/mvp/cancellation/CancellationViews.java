@@ -1,10 +1,10 @@
 package com.obnolia.wb58cs.mvp.cancellation;
 
-import c.g.a.a.b_2;
+import com.obnolia.wb58cs.base_x.BaseView_x;
 
 /**
  * Callback for the cancellation screen. onCancellation fires only after the request succeeds.
  */
-public interface CancellationViews extends b_2 {
+public interface CancellationViews extends BaseView_x {
     void onCancellation();
 }

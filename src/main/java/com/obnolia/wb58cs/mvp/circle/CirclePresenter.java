@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.circle;
 
-import c.g.a.a.a_2;
-import c.p.a.b.e_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
+import c.g.a.f.g_2;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -15,7 +15,7 @@ import java.util.Random;
  * Presenter for the circle list. start and stop call the same onBegin and onFinish hooks that the
  * request uses.
  */
-public class CirclePresenter implements a_2 {
+public class CirclePresenter implements BasePresenter_x {
     public CircleViews circleViews;
 
     @Override
@@ -55,7 +55,7 @@ public class CirclePresenter implements a_2 {
             public void onSuccess(NetWordResult result) {
                 // The result code is not checked, so any success callback parses the data as a
                 // list.
-                List<CircleListRespone> circleListRespones = e_2.b(result.getData(), CircleListRespone.class);
+                List<CircleListRespone> circleListRespones = g_2.b(result.getData(), CircleListRespone.class);
                 circleViews.getListSuccess(circleListRespones);
             }
         }));

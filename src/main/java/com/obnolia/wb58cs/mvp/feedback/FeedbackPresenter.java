@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.feedback;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -9,7 +9,7 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
 /**
  * Presenter for submitting feedback. start and stop do nothing, and no progress is shown.
  */
-public class FeedbackPresenter implements a_2 {
+public class FeedbackPresenter implements BasePresenter_x {
     public FeedbackView feedbackView;
 
     public FeedbackPresenter(FeedbackView feedbackView) {
@@ -32,7 +32,7 @@ public class FeedbackPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
-                feedbackView.a(errorMsg);
+                feedbackView.onMessageShow(errorMsg);
             }
 
             @Override

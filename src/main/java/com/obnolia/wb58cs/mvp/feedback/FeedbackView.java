@@ -1,10 +1,10 @@
 package com.obnolia.wb58cs.mvp.feedback;
 
-import c.g.a.a.b_2;
+import com.obnolia.wb58cs.base_x.BaseView_x;
 
 /**
  * Callback for the feedback screen. onFeedBakc fires only after a successful submit.
  */
-public interface FeedbackView extends b_2 {
+public interface FeedbackView extends BaseView_x {
     void onFeedBakc();
 }

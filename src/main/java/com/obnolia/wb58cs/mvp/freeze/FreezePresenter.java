@@ -1,8 +1,8 @@
 package com.obnolia.wb58cs.mvp.freeze;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 import c.g.a.f.g_2;
-import c.g.a.f.i_2;
+import com.common.app.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -13,7 +13,7 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
  * Presenter that loads a user's details for the freeze view. start and stop call the same hooks as
  * the request's begin and end.
  */
-public class FreezePresenter implements a_2 {
+public class FreezePresenter implements BasePresenter_x {
     public FreezeView FreezeView;
 
     public FreezePresenter(FreezeView freezeView) {
@@ -35,7 +35,7 @@ public class FreezePresenter implements a_2 {
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
                 // Both failure paths log the whole result before they notify the view.
-                i_2.a("getUser  fail:" + g_2.a(result));
+                LogUtil.log("getUser  fail:" + g_2.a(result));
                 FreezeView.getUserFreezeFailed(errorMsg);
             }
 
@@ -44,11 +44,11 @@ public class FreezePresenter implements a_2 {
                 // A success callback is not enough on its own. Only codes 0 and 1000 count, and
                 // any other code is reported as a failure with the server message.
                 if (result.getCode() == 0 || result.getCode() == 1000) {
-                    i_2.a("getUser  success:" + g_2.a(result));
+                    LogUtil.log("getUser  success:" + g_2.a(result));
                     UserDetailResponse userDetailResponse = g_2.a(result.getData(), UserDetailResponse.class);
                     FreezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
-                    i_2.a("getUser  fail:" + g_2.a(result));
+                    LogUtil.log("getUser  fail:" + g_2.a(result));
                     FreezeView.getUserFreezeFailed(result.getMessage());
                 }
             }

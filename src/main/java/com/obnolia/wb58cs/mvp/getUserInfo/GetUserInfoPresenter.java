@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.getUserInfo;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 import c.g.a.f.g_2;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -11,7 +11,7 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
 /**
  * Presenter that loads a user's details. Begin, end, start and stop do nothing here.
  */
-public class GetUserInfoPresenter implements a_2 {
+public class GetUserInfoPresenter implements BasePresenter_x {
     public GetUserInfoView getUserInfoView;
 
     public GetUserInfoPresenter(GetUserInfoView getUserInfoView) {

@@ -1,8 +1,8 @@
 package com.obnolia.wb58cs.mvp.sayHello;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 import c.g.a.f.g_2;
-import c.g.a.f.i_2;
+import com.common.app.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -12,7 +12,7 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
  * Presenter for sending a greeting. start and stop call the same onBegin and onFinish hooks that
  * the request uses.
  */
-public class SayHelloPresenter implements a_2 {
+public class SayHelloPresenter implements BasePresenter_x {
     public SayHelloViews sayHelloViews;
 
     public SayHelloPresenter(SayHelloViews sayHelloViews) {
@@ -33,7 +33,7 @@ public class SayHelloPresenter implements a_2 {
 
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
-                i_2.a("sayHello  fail:" + g_2.a(result));
+                LogUtil.log("sayHello  fail:" + g_2.a(result));
                 sayHelloViews.sayHelloFailed(errorMsg);
             }
 
@@ -41,7 +41,7 @@ public class SayHelloPresenter implements a_2 {
             public void onSuccess(NetWordResult result) {
                 // The result code is not checked here. The full result is logged on both the
                 // success and failure paths.
-                i_2.a("sayHello  success:" + g_2.a(result));
+                LogUtil.log("sayHello  success:" + g_2.a(result));
                 sayHelloViews.sayHelloSuccess();
             }
         }));

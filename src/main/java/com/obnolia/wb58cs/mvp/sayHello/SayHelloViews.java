@@ -1,11 +1,11 @@
 package com.obnolia.wb58cs.mvp.sayHello;
 
-import c.g.a.a.b_2;
+import com.obnolia.wb58cs.base_x.BaseView_x;
 
 /**
  * sayHelloSuccess carries no data. sayHelloFailed gets the callback's error message.
  */
-public interface SayHelloViews extends b_2 {
+public interface SayHelloViews extends BaseView_x {
 
     void sayHelloSuccess();
 

@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.video;
 
-import c.g.a.a.a_2;
+import com.obnolia.wb58cs.base_x.BasePresenter_x;
 import c.g.a.f.g_2;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Presenter for paged video lists. start, stop, begin and end all do nothing.
  */
-public class GetVideoPresenter implements a_2 {
+public class GetVideoPresenter implements BasePresenter_x {
     public GetVideoView getVideoView;
 
     public GetVideoPresenter(GetVideoView getVideoView) {

@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.video;
 
-import c.g.a.a.b_2;
+import com.obnolia.wb58cs.base_x.BaseView_x;
 
 import com.miriria.base_self_innovate.model.vo.VideoListResponse;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * getVideoSuccess receives one parsed page, and getVideoFailed receives the error message.
  */
-public interface GetVideoView extends b_2 {
+public interface GetVideoView extends BaseView_x {
     void getVideoSuccess(List<VideoListResponse> videos);
 
     void getVideoFailed(String errorMsg);

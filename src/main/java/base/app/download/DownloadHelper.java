@@ -1,0 +1,72 @@
+package base.app.download;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netkit.http.request.HttpUtil;
+import com.obnolia.wb58cs.base_x.BaseApplication_x;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+/**
+ * Downloads a file and hands a file to the app that views it.
+ */
+public class DownloadHelper {
+
+    /** Downloads url into destDir (empty: the cache's "download" folder), named by its last path segment. */
+    public static Download download(String url, String destDir) {
+        return new Download(subscriber -> {
+            try {
+                File dir = destDir == null || destDir.isEmpty()
+                        ? new File(BaseApplication_x.getContext().getCacheDir(), "download") : new File(destDir);
+                dir.mkdirs();
+                File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
+                HttpURLConnection connection = HttpUtil.open(url, "GET");
+                try (InputStream in = connection.getInputStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } finally {
+                    connection.disconnect();
+                }
+                subscriber.onNext(file);
+                subscriber.onCompleted();
+            } catch (IOException e) {
+                subscriber.onError(e);
+            }
+        });
+    }
+
+    public static void open(File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(file), type != null ? type : "application/octet-stream")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        BaseApplication_x.getContext().startActivity(intent);
+    }
+
+    /** The download; a(subscriber) runs it on the HTTP pool and reports on the main thread. */
+    public static class Download extends Observable<File> {
+
+        Download(OnSubscribe<File> onSubscribe) {
+            super(onSubscribe);
+        }
+
+        public Subscription a(Subscriber<? super File> subscriber) {
+            return subscribeOn(Schedulers.from(HttpUtil.EXECUTOR))
+                    .observeOn(Schedulers.from(runnable -> new Handler(Looper.getMainLooper()).post(runnable)))
+                    .subscribe(subscriber);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package c.g.a.f;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * JSON util (Gson). data may be a JSON String or any object, e.g. a map parsed from a response.
+ */
+public class g_2 {
+    private static final Gson GSON = new Gson();
+
+    public static String a(Object data) {
+        // org.json objects print themselves; Gson would print their internals
+        if (data instanceof JSONObject) {
+            return data.toString();
+        }
+        return GSON.toJson(data);
+    }
+
+    public static <T> T a(Object data, Class<T> cls) {
+        return parse(data, cls);
+    }
+
+    public static <T> List<T> b(Object data, Class<T> cls) {
+        return parse(data, TypeToken.getParameterized(List.class, cls).getType());
+    }
+
+    private static <T> T parse(Object data, Type type) {
+        if (data == null) {
+            return null;
+        }
+        if (data instanceof String) {
+            return GSON.fromJson((String) data, type);
+        }
+        return GSON.fromJson(GSON.toJsonTree(data), type);
+    }
+}

@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.miriria.module_login_register.activity.TextActivity;
+
+import java.util.Map;
+
+public class ARouter$$Group$$login_register implements IRouteGroup {
+  /**
+   * Load routes to input
+   *
+   * @param routes input
+   */
+  @Override
+  public void loadInto(Map<String, RouteMeta> routes) {
+    routes.put("/login_register/article", RouteMeta.build(RouteType.ACTIVITY, TextActivity.class, "/login_register/article", "login_register", null, -1, Integer.MIN_VALUE));
+  }
+}

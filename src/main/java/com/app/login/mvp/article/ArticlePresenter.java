@@ -1,0 +1,43 @@
+package com.app.login.mvp.article;
+
+import c.g.a.f.g_2;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.model.vo.ArticleVo;
+import com.obnolia.wb58cs.network.NetWorkRequest;
+
+/**
+ * Loads the user agreement and the privacy policy.
+ */
+public class ArticlePresenter {
+    public ArticleView articleView;
+
+    public ArticlePresenter(ArticleView articleView) {
+        this.articleView = articleView;
+    }
+
+    public void loadArticle() {
+        NetWorkRequest.getArticle(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+
+            }
+
+            @Override
+            public void onEnd() {
+
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String errorMsg) {
+                articleView.onMessage(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                articleView.onArticleLoaded(g_2.a(result.getData(), ArticleVo.class));
+            }
+        }));
+    }
+}

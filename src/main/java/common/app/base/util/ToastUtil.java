@@ -1,0 +1,14 @@
+package common.app.base.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short toast.
+ */
+public class ToastUtil {
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

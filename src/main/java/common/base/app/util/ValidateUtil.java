@@ -1,0 +1,14 @@
+package common.base.app.util;
+
+/**
+ * Input checks.
+ */
+public class ValidateUtil {
+
+    /**
+     * A mainland China mobile number: 11 digits starting 13 to 19.
+     */
+    public static boolean isMobile(String text) {
+        return text != null && text.matches("1[3-9]\\d{9}");
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for JiaoZiVideoPlayer (cn.jzvd.Jzvd): a player view that holds its URL and renders no video; not the real library.
+package cn.jzvd;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A tap plays the URL that was set up; back or release stops it.
+ */
+public class Jzvd extends FrameLayout {
+    // The player that is playing, if any.
+    static Jzvd playing;
+    public String url;
+    public String title;
+
+    public Jzvd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnClickListener(v -> {
+            if (url != null) {
+                playing = this;
+            }
+        });
+    }
+
+    // backPress: true (handled) when a player was playing; it is released.
+    public static boolean F() {
+        if (playing == null) {
+            return false;
+        }
+        G();
+        return true;
+    }
+
+    // releaseAllVideos
+    public static void G() {
+        playing = null;
+    }
+
+    // setUp
+    public void a(String url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+}
