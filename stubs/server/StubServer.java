@@ -104,6 +104,23 @@ public class StubServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
     }
 
+    /** The feedback received so far. */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    /** Test-only: sets a value of data.json by its dotted path (e.g. "quitAd.advertState"); returns the old one. */
+    public synchronized JsonElement set(String path, Object value) {
+        JsonObject parent = data;
+        String[] names = path.split("\\.");
+        for (int i = 0; i < names.length - 1; i++) {
+            parent = parent.getAsJsonObject(names[i]);
+        }
+        JsonElement old = parent.get(names[names.length - 1]);
+        parent.add(names[names.length - 1], gson.toJsonTree(value));
+        return old;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A tap plays the URL that was set up; back or release stops it.
+ * A tap plays the URL that was set up; release stops it.
  */
 public class Jzvd extends FrameLayout {
     // The player that is playing, if any.
-    static Jzvd playing;
+    public static Jzvd playing;
     public String url;
     public String title;
 
@@ -23,13 +23,9 @@ public class Jzvd extends FrameLayout {
         });
     }
 
-    // backPress: true (handled) when a player was playing; it is released.
+    // backPress: true (handled) only when a player is in full screen, which this stand-in never is.
     public static boolean F() {
-        if (playing == null) {
-            return false;
-        }
-        G();
-        return true;
+        return false;
     }
 
     // releaseAllVideos

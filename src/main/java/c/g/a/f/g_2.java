@@ -1,6 +1,7 @@
 package c.g.a.f;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
@@ -34,9 +35,14 @@ public class g_2 {
         if (data == null) {
             return null;
         }
-        if (data instanceof String) {
-            return GSON.fromJson((String) data, type);
+        // data of another shape reads as null (callers report a parse error)
+        try {
+            if (data instanceof String) {
+                return GSON.fromJson((String) data, type);
+            }
+            return GSON.fromJson(GSON.toJsonTree(data), type);
+        } catch (JsonParseException e) {
+            return null;
         }
-        return GSON.fromJson(GSON.toJsonTree(data), type);
     }
 }

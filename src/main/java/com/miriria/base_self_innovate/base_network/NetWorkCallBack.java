@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.netkit.http.request.HttpUtil;
 
 import java.io.IOException;
@@ -52,7 +51,7 @@ public class NetWorkCallBack {
                 } else if (status >= 300 || result.getCode() != 1000) {
                     error = result.getMessage() != null ? result.getMessage() : "HTTP " + status;
                 }
-            } catch (IOException | JsonParseException e) {
+            } catch (IOException | RuntimeException e) {
                 error = "网络请求失败: " + e.getMessage();
             }
             NetWordResult answer = result;

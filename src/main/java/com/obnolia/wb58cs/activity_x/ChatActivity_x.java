@@ -144,7 +144,8 @@ public class ChatActivity_x extends BaseActivity {
                 titleTv.setText(chatUser.getName());
             RealmQuery<MessageModel> query = realm.b(MessageModel.class);
             query.a("userId", currentUser.getId());
-            query.a("toUserId", chatUser.getId());
+            // userId: the peer may not be stored (e.g. from the messages tab)
+            query.a("toUserId", userId);
             chatMessage = query.b();
             if (chatMessage == null) {
                 int key = 500;
@@ -156,7 +157,7 @@ public class ChatActivity_x extends BaseActivity {
                 chatMessage.setId(key);
                 chatMessage.setCreateTime(System.currentTimeMillis());
                 chatMessage.setUserId(currentUser.getId());
-                chatMessage.setToUserId(chatUser.getId());
+                chatMessage.setToUserId(userId);
                 realm.m();
             }
         }

@@ -123,6 +123,10 @@ public class EditinfoActivity_x extends BaseActivity {
             case R.id.backText_x:
                 finish();
                 break;
+            case R.id.headRl_x:
+                // the picked image comes back to onActivityResult as request 122
+                c.u.a.a_2.a(this).a(c.u.a.b_2.b()).a(122);
+                break;
             case R.id.constellationRl_x:
             case R.id.ageRl_x:
                 DatePickerDialog datePicker = new DatePickerDialog(this);
@@ -163,7 +167,7 @@ public class EditinfoActivity_x extends BaseActivity {
                         // Blank or whitespace-only input keeps the dialog open and shows a toast.
                         // Otherwise the trimmed text goes to both labelTextX and userModel.
                         if (labelDialog.contentEditX.getText().toString().trim().equals("")) {
-                            showToast("请输入昵称");
+                            showToast("请输入个性标签");
                         } else {
                             labelTextX.setText(labelDialog.contentEditX.getText().toString().trim());
                             userManager.k();
@@ -188,7 +192,7 @@ public class EditinfoActivity_x extends BaseActivity {
                         // Same rule as the label dialog: blank input keeps the dialog open, and
                         // trimmed text is stored otherwise.
                         if (signDialog.contentEditX.getText().toString().trim().equals("")) {
-                            showToast("请输入昵称");
+                            showToast("请输入个性签名");
                         } else {
                             signTextX.setText(signDialog.contentEditX.getText().toString().trim());
                             userManager.k();

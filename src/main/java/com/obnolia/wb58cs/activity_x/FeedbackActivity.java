@@ -60,13 +60,13 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                 break;
             case R.id.sendTv:
                 // Checks run in order: empty feedback first, then the phone format. Only when both
-                // pass are the trimmed phone and text sent.
+                // pass are the trimmed text and phone sent.
                 if (feedbackEt.getText().toString().trim().equals("")) {
                     showToast("请输入反馈意见");
                 } else if (!ValidateUtil.isMobile(phoneEt.getText().toString().trim())) {
                     showToast("请输入正确的手机号");
                 } else {
-                    presenter.feedBack(phoneEt.getText().toString().trim(), feedbackEt.getText().toString().trim());
+                    presenter.feedBack(feedbackEt.getText().toString().trim(), phoneEt.getText().toString().trim());
                 }
                 break;
         }

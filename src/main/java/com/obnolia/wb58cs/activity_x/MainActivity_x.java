@@ -315,7 +315,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             userModel.setConstellation(AppData.getLoginData().getUserVo().getConstellation());
             userModel.setInterest(false);
             userModel.setLabel("");
-            userModel.setMaster(false);
+            userModel.setMaster(true);
             userModel.setSign(AppData.getLoginData().getUserVo().getSign());
             store.m();
         }

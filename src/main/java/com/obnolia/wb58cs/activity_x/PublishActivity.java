@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
@@ -154,6 +155,15 @@ public class PublishActivity extends BaseActivity implements PublishView {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             }
         }else{
+            openImagePicker();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // asked for by checkStoragePermission: open the picker once granted
+        if (requestCode == 2 && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             openImagePicker();
         }
     }

@@ -115,6 +115,6 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
     public final void requestVideos() {
         // Load-more increments the page before asking. Starting at 4, later calls request 5, 6 and
         // so on, 10 items each.
-        presenter.getVideo(10, isLoadMore ? ++pageIndex : pageIndex);
+        presenter.getVideo(isLoadMore ? ++pageIndex : pageIndex, 10);
     }
 }

@@ -202,7 +202,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
 
     @Override
     public void onFinish() {
-
+        activity.dissmissProgressDlg();
     }
 
     @Override
@@ -223,6 +223,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
             userModel.setId(userVo.getUserId());
             userModel.setName(userVo.getNick());
             userModel.setFace(userVo.getFace());
+            userModel.setSex(userVo.getSex());
             userModel.setAge(userVo.getAge());
             Random random = new Random();
             // nextInt(21) returns 0 to 20, so only the first 21 of the 23 signs can be chosen.

@@ -142,6 +142,7 @@ public class TxDialog extends Dialog {
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				int ry = (int) event.getY();
+				dragging = true; // a touch on the drag view starts the drag
 			}
 			return false;
 		} 

@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                         final String refreshToken = result.getString("refresh_token");
                         final String scope = result.getString("scope");
 
-                        HttpUtil.get(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", access_token, openId), 4);
+                        HttpUtil.get(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", access_token, result.getString("openid")), 4);
                     } catch (JSONException e) {
                     }
                     break;

@@ -1,0 +1,82 @@
+package com.obnolia.wb58cs.activity_x;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miriria.base_self_innovate.model.TopicCircleModel;
+import com.obnolia.wb58cs.R;
+import com.obnolia.wb58cs.app.AppHarness;
+import com.obnolia.wb58cs.fragment_x.PlazaFragment_x;
+import com.obnolia.wb58cs.fragment_x.TabPlazaFragment_xTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.store.m;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicActivity_xTest {
+    @Test
+    public void topicsTabListsLocalTopicsAndOpensOne() {
+        MainActivity_x main = AppHarness.login().get();
+        PlazaFragment_x plaza = TabPlazaFragment_xTest.plaza(main);
+        plaza.pTabLayoutX.getTabAt(1).select();
+        AppHarness.idle();
+        RecyclerView topics = plaza.topicTab.ttRlv;
+        assertEquals(4, plaza.topicTab.adapter.getItemCount());
+        View row = topics.getChildAt(0);
+        assertEquals("1 | 周末去哪儿", AppHarness.text(row));
+        assertEquals(View.GONE, row.findViewById(R.id.tIv3).getVisibility());
+        ImageView picture = row.findViewById(R.id.tIv2);
+        AppHarness.waitFor(() -> picture.getDrawable() != null);
+
+        row.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        TopicActivity_x topic = Robolectric.buildActivity(TopicActivity_x.class, intent).setup().get();
+        assertEquals("#周末去哪儿#", topic.titleTextX.getText().toString());
+        assertEquals(2, topic.adapter.getItemCount());
+        View circle = topic.tRlvX.getChildAt(0);
+        assertTrue(AppHarness.text(circle).matches("小鹿 \\| \\d+\\|双鱼座 \\| 更多 \\| 周末去了海边，风很大，心情很好。 \\| 周末去哪儿 \\| 赞 \\| 12 \\| 评论"));
+
+        circle.findViewById(R.id.likeCv_x).performClick();
+        AppHarness.idle();
+        assertTrue(AppHarness.text(topic.tRlvX.getChildAt(0)).contains("赞 | 13"));
+        circle = topic.tRlvX.getChildAt(0);
+        circle.findViewById(R.id.headCiv_x).performClick();
+        assertEquals(900001, shadowOf(topic).getNextStartedActivity().getLongExtra("id", -1));
+        TopicCircleModel first = topic.adapter.getData().get(0);
+        TabPlazaFragment_xTest.more(topic, circle, "拉黑");
+        assertEquals(1, topic.adapter.getItemCount());
+        assertTrue(m.v().b(TopicCircleModel.class).a("id", first.getId()).b().isBlackList());
+    }
+
+    @Test
+    public void postButtonOpensIssueScreen() {
+        MainActivity_x main = AppHarness.login().get();
+        TabPlazaFragment_xTest.plaza(main).issueTextX.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        IssueActivity_x issue = Robolectric.buildActivity(IssueActivity_x.class, intent).setup().get();
+        issue.issueEditX.setText("  ");
+        issue.issueTextX.performClick();
+        assertEquals("不能发布空白内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(issue.isFinishing());
+        AppHarness.idle();
+        issue.issueEditX.setText("今天天气不错");
+        issue.issueTextX.performClick();
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(issue.isFinishing());
+
+        IssueActivity_x again = Robolectric.buildActivity(IssueActivity_x.class, intent).setup().get();
+        again.cancelTextX.performClick();
+        assertTrue(again.isFinishing());
+    }
+}
