@@ -1,20 +1,9 @@
 package shared.app.core.picker;
 
-import android.content.Context;
-import android.net.Uri;
-import android.widget.ImageView;
-
 import c.u.a.e_2;
 
-import com.bumptech.glide.Glide;
-
 /**
- * Loads the picker's images with Glide.
+ * The picker's image loader; the system picker loads its own images.
  */
 public class ImageEngine implements e_2 {
-
-    @Override
-    public void a(Context context, ImageView view, Uri uri) {
-        Glide.with(context).load(uri).into(view);
-    }
 }
