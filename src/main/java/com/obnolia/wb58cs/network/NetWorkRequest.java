@@ -1,5 +1,7 @@
 package com.obnolia.wb58cs.network;
 
+import android.net.Uri;
+
 import com.base.app.util.AppData;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
@@ -8,7 +10,6 @@ import com.obnolia.wb58cs.utils_x.UrlValueUtils;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -75,7 +76,7 @@ public class NetWorkRequest {
         for (int i = 0; i < params.length; i += 2) {
             if (params[i + 1] != null) {
                 form.append(form.length() > 0 ? "&" : "").append(params[i]).append('=')
-                        .append(URLEncoder.encode(String.valueOf(params[i + 1]), StandardCharsets.UTF_8));
+                        .append(Uri.encode(String.valueOf(params[i + 1])));
             }
         }
         String url = UrlValueUtils.getApiUrl() + path;
