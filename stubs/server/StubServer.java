@@ -101,7 +101,7 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port() + "/";
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port();
     }
 
     /** The feedback received so far. */
@@ -132,8 +132,7 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        // from the raw text: URI would read "//api/..." as a host name
-        String path = exchange.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
+        String path = exchange.getRequestURI().toString().replaceFirst("[?#].*", "");
         String staticUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         try {
             if (path.startsWith("/api/")) {

@@ -106,7 +106,7 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    /** build: lays out the content area and the tabs, then selects tab 0. */
+    /** build: lays out the content area and the tabs, adds every tab's fragment, then selects tab 0. */
     public EasyNavigationBar a() {
         removeAllViews();
         mContent = new FrameLayout(getContext());
@@ -161,19 +161,18 @@ public class EasyNavigationBar extends LinearLayout {
         return tab;
     }
 
-    /** Shows the tab's fragment (added on first use), hides the others, restyles the tabs. */
+    /** Shows the tab's fragment, hides the others (every tab's fragment is added on the first call), restyles the tabs. */
     private void select(int index) {
         if (mFragmentManager != null && index < mFragments.size()) {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             for (int i = 0; i < mFragments.size(); i++) {
                 Fragment fragment = mFragments.get(i);
+                if (!fragment.isAdded()) {
+                    transaction.add(mContent.getId(), fragment);
+                }
                 if (i == index) {
-                    if (fragment.isAdded()) {
-                        transaction.show(fragment);
-                    } else {
-                        transaction.add(mContent.getId(), fragment);
-                    }
-                } else if (fragment.isAdded()) {
+                    transaction.show(fragment);
+                } else {
                     transaction.hide(fragment);
                 }
             }

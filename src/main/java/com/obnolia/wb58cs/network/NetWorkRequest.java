@@ -19,51 +19,51 @@ import java.nio.charset.StandardCharsets;
 public class NetWorkRequest {
 
     public static void getInitData(NetWorkCallBack callBack) {
-        post("api/init", callBack);
+        post("/api/init", callBack);
     }
 
     public static void localLogin(NetWorkCallBack callBack) {
-        post("api/user/localLogin", callBack);
+        post("/api/user/localLogin", callBack);
     }
 
     public static void loginByWechat(String unionId, NetWorkCallBack callBack) {
-        post("api/user/wechatLogin", callBack, "unionId", unionId);
+        post("/api/user/wechatLogin", callBack, "unionId", unionId);
     }
 
     public static void getUserList(int sex, int pageSize, int pageNum, NetWorkCallBack callBack) {
-        post("api/user/list", callBack, "sex", sex, "pageSize", pageSize, "pageNum", pageNum);
+        post("/api/user/list", callBack, "sex", sex, "pageSize", pageSize, "pageNum", pageNum);
     }
 
     public static void getUserInfo(long myId, long userId, NetWorkCallBack callBack) {
-        post("api/user/info", callBack, "myId", myId, "userId", userId);
+        post("/api/user/info", callBack, "myId", myId, "userId", userId);
     }
 
     public static void sayHello(NetWorkCallBack callBack) {
-        post("api/user/sayHello", callBack);
+        post("/api/user/sayHello", callBack);
     }
 
     public static void cancellation(NetWorkCallBack callBack) {
-        post("api/user/cancellation", callBack);
+        post("/api/user/cancellation", callBack);
     }
 
     public static void feedback(String feedback, String contact, NetWorkCallBack callBack) {
-        post("api/feedback", callBack, "feedback", feedback, "contact", contact);
+        post("/api/feedback", callBack, "feedback", feedback, "contact", contact);
     }
 
     public static void getVideo(int pageNum, int pageSize, NetWorkCallBack callBack) {
-        post("api/video/list", callBack, "pageNum", pageNum, "pageSize", pageSize);
+        post("/api/video/list", callBack, "pageNum", pageNum, "pageSize", pageSize);
     }
 
     public static void getCircleList(int pageNum, int pageSize, int topicId, int type, NetWorkCallBack callBack) {
-        post("api/circle/list", callBack, "pageNum", pageNum, "pageSize", pageSize, "topicId", topicId, "type", type);
+        post("/api/circle/list", callBack, "pageNum", pageNum, "pageSize", pageSize, "topicId", topicId, "type", type);
     }
 
     public static void publish(String content, byte type, String resources, NetWorkCallBack callBack) {
-        post("api/circle/publish", callBack, "content", content, "type", type, "resources", resources);
+        post("/api/circle/publish", callBack, "content", content, "type", type, "resources", resources);
     }
 
     public static void getArticle(NetWorkCallBack callBack) {
-        post("api/article", callBack);
+        post("/api/article", callBack);
     }
 
     /** params: name, value, name, value, ... */

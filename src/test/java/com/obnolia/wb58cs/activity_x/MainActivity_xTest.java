@@ -127,7 +127,7 @@ public class MainActivity_xTest {
         tap(main.sayHelloDialog, "发送");
         AppHarness.waitFor(() -> !main.sayHelloDialog.isShowing());
         assertEquals("系统已成功为您发出多条搭讪消息", ShadowToast.getTextOfLatestToast());
-        URL info = new URL(AppHarness.server().baseUrl() + "api/user/info?userId=20003");
+        URL info = new URL(AppHarness.server().baseUrl() + "/api/user/info?userId=20003");
         assertTrue(new String(info.openStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"greetState\":1"));
         assertNull(login().get().sayHelloDialog);
     }

@@ -89,10 +89,10 @@ public class PublishActivityTest {
         AppHarness.waitFor(publish::isFinishing);
         assertEquals("审核中", ShadowToast.getTextOfLatestToast());
         String base = AppHarness.server().baseUrl();
-        assertTrue(publish.uploadedUrl.startsWith(base + "upload/1/"));
+        assertTrue(publish.uploadedUrl.startsWith(base + "/upload/1/"));
         assertArrayEquals(Files.readAllBytes(file.toPath()), get(publish.uploadedUrl));
         // the newest of the server's circles
-        JsonObject post = new Gson().fromJson(new String(get(base + "api/circle/list?pageNum=0&pageSize=1"), StandardCharsets.UTF_8),
+        JsonObject post = new Gson().fromJson(new String(get(base + "/api/circle/list?pageNum=0&pageSize=1"), StandardCharsets.UTF_8),
                 JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("海边的日落", post.getAsJsonObject("circleVo").get("content").getAsString());
         assertEquals(publish.uploadedUrl, post.getAsJsonArray("circleResourceVos").get(0).getAsJsonObject().get("url").getAsString());
@@ -137,7 +137,7 @@ public class PublishActivityTest {
 
     @Test
     public void articleShowsTheAgreementOrThePolicyOfTheServerAndBackCloses() throws IOException {
-        JsonObject articles = new Gson().fromJson(new String(get(AppHarness.server().baseUrl() + "api/article"),
+        JsonObject articles = new Gson().fromJson(new String(get(AppHarness.server().baseUrl() + "/api/article"),
                 StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("data");
         TextActivity agreement = article(0);
         assertEquals("用户协议", agreement.title.getText().toString());
@@ -160,7 +160,7 @@ public class PublishActivityTest {
 
     @Test
     public void webPageLoadsTheUrlWithTheTitleAndBackCloses() {
-        String url = AppHarness.server().baseUrl() + "about.html";
+        String url = AppHarness.server().baseUrl() + "/about.html";
         WebActivity_x web = Robolectric.buildActivity(WebActivity_x.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity_x.class).putExtra("url", url).putExtra("title", "关于我们")).setup().get();
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());

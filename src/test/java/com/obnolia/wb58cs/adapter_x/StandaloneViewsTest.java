@@ -73,7 +73,7 @@ public class StandaloneViewsTest {
         CircleCommentsVo comment = new CircleCommentsVo();
         comment.userVo = new UserVo();
         comment.userVo.nick = "晴天";
-        comment.userVo.face = AppHarness.server().baseUrl() + "upload/face/20002.png";
+        comment.userVo.face = AppHarness.server().baseUrl() + "/upload/face/20002.png";
         comment.content = "拍得真好";
         CommentAdapter adapter = new CommentAdapter(R.layout.item_comment);
         adapter.addData(List.of(comment));

@@ -68,7 +68,7 @@ public class BaseActivity_xTest {
 
     private static String closedUrl() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            return "http://127.0.0.1:" + socket.getLocalPort();
         }
     }
 
@@ -80,7 +80,7 @@ public class BaseActivity_xTest {
         assertEquals(server, outcomes.get(0));
 
         // both answer: the one tried first wins, and the order flips each call
-        String other = server + "api/";
+        String other = server + "/api";
         for (int i = 2; i <= 6; i++) {
             screen.checkUrl(server, other, listener);
             int n = i;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
+import com.base.app.util.AppData;
 import com.obnolia.wb58cs.R;
 import com.obnolia.wb58cs.activity_x.MainActivity_x;
 import com.obnolia.wb58cs.activity_x.VideoActivity;
@@ -85,10 +86,10 @@ public class DBVideoFragmentTest {
 
     @Test
     public void unreadableAnswerShowsParseError() {
-        main = AppHarness.login().get();
+        AppHarness.waitFor(() -> AppData.getInitData() != null && AppData.getLoginData() != null);
         // every request reaches /api/init: an answer with code 1000 but no video list
-        UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "api/init?");
-        AppHarness.tab(main, 1).performClick();
+        UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "/api/init?");
+        main = AppHarness.login().get();
         DBVideoFragment video = (DBVideoFragment) main.fragments.get(1);
         AppHarness.waitFor(() -> "数据解析错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(video.adapter);
@@ -102,7 +103,7 @@ public class DBVideoFragmentTest {
         assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, started).setup();
         VideoActivity player = controller.get();
-        assertEquals(AppHarness.server().baseUrl() + "upload/video/" + (10 * (video.pageIndex - 1) + 2) + ".mp4", player.jzVideo.url);
+        assertEquals(AppHarness.server().baseUrl() + "/upload/video/" + (10 * (video.pageIndex - 1) + 2) + ".mp4", player.jzVideo.url);
         player.jzVideo.performClick();
         assertEquals(player.jzVideo, Jzvd.playing);
         player.onBackPressed();

@@ -116,18 +116,18 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void unreadTotalSkipsHiddenConversationsAndDrivesRedDot() {
+    public void unreadTotalSkipsHiddenConversationsAndDrivesRedDotBeforeTheTabOpens() {
         MainActivity_x main = login().get();
         receive(20008, "糖糖", 1, 7, "\"\"");
         TIMManager.getInstance().onReceive("im20006", new TIMMessage());
-        MessageFragment messages = open(main);
-        assertEquals("暂无消息", text(messages.binding.getRoot()));
+        idle();
         assertFalse(redDot(main));
 
-        tab(main, 5).performClick();
+        // still on the first tab
         receive(20002, "晴天", 0, 0, "\"你好\"");
+        idle();
         assertTrue(redDot(main));
-        tab(main, 4).performClick();
+        MessageFragment messages = open(main);
         assertEquals("晴天 | 你好 | 1", rows(messages));
         tap(messages.binding.msgRecycler, 0);
         assertFalse(redDot(main));
@@ -140,7 +140,7 @@ public class MessageFragmentTest {
         login.userVo.userId = 20006;
         login.freeze = true;
         AppData.setLoginData(login);
-        open(main);
+        assertEquals("暂无消息", text(open(main).binding.getRoot()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof FreezeDlg);
 
         login.freeze = false;

@@ -73,6 +73,7 @@ public class OnlookerFragment_xTest {
         assertTrue(seen, seen.startsWith("筛选 | 感兴趣的人 | 晴天 | " + age + " | 上海 | "));
         UserModel user = stored(20002);
         assertEquals(2, user.getSex());
+        assertEquals("1998年03月08日", user.getBirthday());
         assertTrue(seen, seen.contains(user.getSign()));
         assertEquals(R.mipmap.girl_w, background(on.sexX));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

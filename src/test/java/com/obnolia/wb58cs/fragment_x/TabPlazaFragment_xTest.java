@@ -100,7 +100,7 @@ public class TabPlazaFragment_xTest {
     @Test
     public void squareShowsWhyTheListFailed() {
         MainActivity_x main = AppHarness.login().get();
-        UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "gone/");
+        UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "/gone");
         int toasts = ShadowToast.shownToastCount();
         TabPlazaFragment_x square = plaza(main).plazaTab;
         AppHarness.waitFor(() -> ShadowToast.shownToastCount() > toasts);

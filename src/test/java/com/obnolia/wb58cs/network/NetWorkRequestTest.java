@@ -79,11 +79,11 @@ public class NetWorkRequestTest {
         }
         String base = AppHarness.server().baseUrl();
         String[][] cases = {
-                {base + "api/old/", "fail 404 no such call: /api/old/api/init"}, // HTTP error with an envelope
-                {base + "old/", "fail - 服务器无应答 (HTTP 404)"},                // HTTP error, no body
-                {base + "upload/face/20002.png?", "fail - 网络请求失败: "},         // a picture, not JSON
-                {"http://127.0.0.1:" + closedPort + "/", "fail - 网络请求失败: "}, // server down
-                {"http://127.0.0.1:99999/", "fail - 网络请求失败: "},                // a mistyped setting
+                {base + "/api/old", "fail 404 no such call: /api/old/api/init"}, // HTTP error with an envelope
+                {base + "/old", "fail - 服务器无应答 (HTTP 404)"},                // HTTP error, no body
+                {base + "/upload/face/20002.png?", "fail - 网络请求失败: "},         // a picture, not JSON
+                {"http://127.0.0.1:" + closedPort, "fail - 网络请求失败: "}, // server down
+                {"http://127.0.0.1:99999", "fail - 网络请求失败: "},                // a mistyped setting
         };
         for (String[] each : cases) {
             UrlValueUtils.setApiUrl(each[0]);
@@ -100,10 +100,10 @@ public class NetWorkRequestTest {
         AppHarness.waitFor(() -> AppData.getInitData() != null && AppData.getLoginData() != null);
         InitData init = AppData.getInitData();
         String base = AppHarness.server().baseUrl();
-        assertEquals(base, init.getInitDataVo().getStaticUrl());
+        assertEquals(base + "/", init.getInitDataVo().getStaticUrl());
         assertEquals("quit-ad-key-2020", init.getInitDataVo().getFileKey());
         assertEquals("wx5e1d0c3b2a4f6e78", init.getConfigVo().getWechatAppId());
-        assertEquals(base + "upload/ad/quit_ad.zip", init.getQuitAdVo().getFace());
+        assertEquals(base + "/upload/ad/quit_ad.zip", init.getQuitAdVo().getFace());
         UserDetailResponse login = AppData.getLoginData();
         assertEquals(20001, login.getUserVo().getUserId());
         assertEquals("im20001", login.getUserVo().getImId());
@@ -159,7 +159,7 @@ public class NetWorkRequestTest {
         AppHarness.waitFor(() -> got.size() == 2);
         assertEquals("done 20000", got.get(0));
         String url = got.get(1);
-        assertTrue(url, url.startsWith(AppHarness.server().baseUrl() + "upload/1/") && url.endsWith(".png"));
+        assertTrue(url, url.startsWith(AppHarness.server().baseUrl() + "/upload/1/") && url.endsWith(".png"));
 
         File[] downloaded = new File[1];
         DownloadHelper.download(url, "").a(new Subscriber<File>() {
@@ -182,10 +182,10 @@ public class NetWorkRequestTest {
                 bodies.add(msg.what + " " + msg.getData().getString("result"));
             }
         };
-        HttpUtil.get(handler, AppHarness.server().baseUrl() + "api/article", 1);
+        HttpUtil.get(handler, AppHarness.server().baseUrl() + "/api/article", 1);
         AppHarness.waitFor(() -> bodies.size() == 1);
         assertTrue(bodies.get(0), bodies.get(0).startsWith("1 {\"code\":1000,") && bodies.get(0).contains("用户协议"));
-        HttpUtil.get(handler, AppHarness.server().baseUrl() + "no/such/file", 2);
+        HttpUtil.get(handler, AppHarness.server().baseUrl() + "/no/such/file", 2);
         AppHarness.waitFor(() -> bodies.size() == 2);
         assertEquals("2 ", bodies.get(1));
     }

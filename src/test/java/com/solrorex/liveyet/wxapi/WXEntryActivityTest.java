@@ -136,7 +136,7 @@ public class WXEntryActivityTest {
     @Test
     public void loginFailureShowsTheMessage() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
-            UrlValueUtils.setApiUrl("http://127.0.0.1:" + closed.getLocalPort() + "/");
+            UrlValueUtils.setApiUrl("http://127.0.0.1:" + closed.getLocalPort());
         }
         signIn("union-20002");
         AppHarness.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
