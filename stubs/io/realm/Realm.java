@@ -88,6 +88,10 @@ public class Realm {
         save();
     }
 
+    // Handles hold nothing of their own: closing one leaves the shared store as it is.
+    public void close() {
+    }
+
     public <E> E createObject(Class<E> clazz) {
         E object;
         try {

@@ -114,7 +114,7 @@ public class ChatActivity_x extends BaseActivity {
                 query1.a("id", 10000);
                 chatUser = query1.b();
             }
-            RealmQuery<ChatModel> query2 = realm.b(ChatModel.class);
+            RealmQuery<MessageModel> query2 = realm.b(MessageModel.class);
             query2.a("id", 10000);
             if (query2.b() == null) {
                 chatMessage = realm.a(MessageModel.class);
@@ -161,6 +161,12 @@ public class ChatActivity_x extends BaseActivity {
                 realm.m();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     private void initChatList() {

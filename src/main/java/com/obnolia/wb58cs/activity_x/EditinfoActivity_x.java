@@ -154,6 +154,27 @@ public class EditinfoActivity_x extends BaseActivity {
                     }
                 });
                 break;
+            case R.id.nameRl_x:
+                EditDialog nameDialog = new EditDialog(this);
+                AlertDialog dialog1 = new AlertDialog.Builder(this).setView(nameDialog).create();
+                dialog1.getWindow().setBackgroundDrawableResource(R.color.transparency);
+                nameDialog.titleTextX.setText("昵称");
+                nameDialog.finishBtnX.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (nameDialog.contentEditX.getText().toString().trim().equals("")) {
+                            showToast("请输入昵称");
+                        } else {
+                            nameTextX.setText(nameDialog.contentEditX.getText().toString().trim());
+                            userManager.k();
+                            userModel.setName(nameDialog.contentEditX.getText().toString().trim());
+                            userManager.m();
+                            dialog1.dismiss();
+                        }
+                    }
+                });
+                dialog1.show();
+                break;
             case R.id.labelRl_x:
                 EditDialog labelDialog = new EditDialog(this);
                 AlertDialog dialog2 = new AlertDialog.Builder(this).setView(labelDialog).create();

@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -129,6 +130,10 @@ public class LoginActivity extends AppCompatActivity {
 
         switch (v.getId()) {
             case R.id.loginTv:
+                if (!checkbox.isChecked()) {
+                    Toast.makeText(this, "请先阅读并同意《用户协议》和《隐私政策》", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 // On first login a default local user is created in Realm; later logins keep
                 // whatever UserUtil.getUser returns.
@@ -150,6 +155,7 @@ public class LoginActivity extends AppCompatActivity {
                     // appended to its static URL as is.
                     userModel.setFace(AppData.getInitData().getInitDataVo().getStaticUrl()+"upload/100-30/15966181460254346.png");
                     realm.commitTransaction();
+                    realm.close();
                 }
 
                 MainActivity_x.jump(this);

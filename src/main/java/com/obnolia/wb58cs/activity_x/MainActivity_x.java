@@ -391,8 +391,9 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             } else {
                 handleBackPressed();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

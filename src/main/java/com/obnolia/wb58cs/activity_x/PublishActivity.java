@@ -34,6 +34,10 @@ import com.solrorex.liveyet.R;
 import com.yy.chat.network.OkhttpUploadMultipleFileUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import shared.app.core.picker.ImageEngine;
@@ -123,7 +127,13 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 // failure callbacks re-enable it, and success finishes the activity.
                 findViewById(R.id.tv_release).setEnabled(false);
                 // 上传图片
-                File file = new File(getFilePath(PublishActivity.this, imageUri));
+                String path = getFilePath(PublishActivity.this, imageUri);
+                if (path == null) {
+                    showToast("上传失败");
+                    findViewById(R.id.tv_release).setEnabled(true);
+                    return;
+                }
+                File file = new File(path);
                 progress.setVisibility(View.VISIBLE);
                 uploadFile(file);
                 break;
@@ -227,8 +237,8 @@ public class PublishActivity extends BaseActivity implements PublishView {
     }
     /**
      * A null scheme or a file scheme gives the URI path. For content URIs the DATA column of the
-     * first row is read. Any other scheme, a null or empty cursor, or a missing column returns
-     * null.
+     * first row is read; where there is none, the content is copied into the cache and that copy's
+     * path is given. Any other scheme, or content that can't be read, returns null.
      */
     public final String getFilePath(Context context, Uri uri) {
         if (null == uri) return null;
@@ -245,6 +255,20 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 }
                 // The cursor is closed whether or not a row was found.
                 cursor.close();
+            }
+            if (null == data || data.isEmpty()) {
+                data = null;
+                File copy = new File(context.getCacheDir(), "publish_" + System.currentTimeMillis());
+                try (InputStream in = context.getContentResolver().openInputStream(uri);
+                     OutputStream out = new FileOutputStream(copy)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    data = copy.getPath();
+                } catch (IOException | RuntimeException e) {
+                    LogUtil.log("copy failed:" + e);
+                }
             }
         }
         return data;

@@ -72,6 +72,12 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
         loadTopic();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick(R.id.backText_x)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.backText_x) {

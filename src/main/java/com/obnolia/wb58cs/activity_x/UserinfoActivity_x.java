@@ -77,6 +77,12 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
         loadUserInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     public final void loadUserInfo(){
         realm = m.v();
         // The key "id" matches start(). userId is -1 when the extra is absent.

@@ -54,6 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
 
                         HttpUtil.get(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", access_token, result.getString("openid")), 4);
                     } catch (JSONException e) {
+                        showMessage("微信登录失败");
                     }
                     break;
                 // user info response: log in with the union id
@@ -65,6 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                         sex = result.getInt("sex");
                         presenter.loginByWechat( result.getString("unionid"));
                     } catch (JSONException e) {
+                        showMessage("微信登录失败");
                     }
 
                 default:

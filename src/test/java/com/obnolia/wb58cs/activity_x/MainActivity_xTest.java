@@ -158,9 +158,12 @@ public class MainActivity_xTest {
     }
 
     @Test
-    public void backAsksFirstAndExitsOnASecondPressWithinTwoSeconds() {
+    public void backAsksFirstAndExitsOnASecondPressWithinTwoSecondsAndOtherKeysGoOn() {
         serve("quitAd.advertState", 0);
         MainActivity_x main = login().get();
+        // a volume key is left to the system
+        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertNull(ShadowToast.getTextOfLatestToast());
         back(main);
         assertEquals("再点击一次退出应用程序", ShadowToast.getTextOfLatestToast());
         main.exitTime -= 2100; // the first press was 2.1 s ago

@@ -32,9 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,8 +60,8 @@ public class PublishActivityTest {
         return file;
     }
 
-    /** Taps the picture, grants the storage permission asked for, and picks the file in the system picker. */
-    private static void pick(PublishActivity publish, File file) {
+    /** Taps the picture, grants the storage permission asked for, and picks that picture in the system picker. */
+    private static void pick(PublishActivity publish, Uri picked) {
         ShadowActivity screen = shadowOf(publish);
         publish.imgContent.performClick();
         // the permission request comes first (Robolectric records it as a started activity)
@@ -69,7 +71,7 @@ public class PublishActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent picker = screen.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        screen.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        screen.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         AppHarness.idle();
     }
 
@@ -84,7 +86,7 @@ public class PublishActivityTest {
         PublishActivity publish = open();
         File file = picture(publish);
         publish.edtContent.setText(" 海边的日落 ");
-        pick(publish, file);
+        pick(publish, Uri.fromFile(file));
         publish.findViewById(R.id.tv_release).performClick();
         AppHarness.waitFor(publish::isFinishing);
         assertEquals("审核中", ShadowToast.getTextOfLatestToast());
@@ -99,10 +101,30 @@ public class PublishActivityTest {
     }
 
     @Test
+    public void pictureOfAProviderWithNoFilePathIsCopiedAndUploaded() throws IOException {
+        PublishActivity publish = open();
+        File file = picture(publish);
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        // each reader (the preview too) gets a stream of its own
+        shadowOf(publish.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        publish.edtContent.setText("海边的日落");
+        pick(publish, picked);
+        publish.findViewById(R.id.tv_release).performClick();
+        AppHarness.waitFor(publish::isFinishing);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), get(publish.uploadedUrl));
+    }
+
+    @Test
     public void blankTextOrNoPictureIsRefused() throws IOException {
         PublishActivity blank = open();
         blank.edtContent.setText("   ");
-        pick(blank, picture(blank));
+        pick(blank, Uri.fromFile(picture(blank)));
         blank.findViewById(R.id.tv_release).performClick();
         assertEquals("不能发布空白内容", ShadowToast.getTextOfLatestToast());
         PublishActivity noPicture = open();
@@ -118,7 +140,7 @@ public class PublishActivityTest {
         PublishActivity publish = open();
         File file = picture(publish);
         publish.edtContent.setText("海边的日落");
-        pick(publish, file);
+        pick(publish, Uri.fromFile(file));
         View release = publish.findViewById(R.id.tv_release);
         // the picked file is gone: the upload fails
         file.delete();

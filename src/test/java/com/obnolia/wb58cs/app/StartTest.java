@@ -2,6 +2,7 @@ package com.obnolia.wb58cs.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: the launcher's agreement dialog, then the local login into the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,12 @@ public class StartTest {
         agreement.findViewById(R.id.dismissTv).performClick();
         assertFalse(agreement.isShowing());
         assertFalse(((CheckBox) login.findViewById(R.id.checkbox)).isChecked());
+        // declined: login waits for the box
+        login.findViewById(R.id.loginTv).performClick();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        AppHarness.idle();
 
         // the privacy link opens the full text; agreeing there checks the box
         login.findViewById(R.id.privacyPolicy).performClick();

@@ -97,13 +97,20 @@ public class MyFragment_xTest {
     }
 
     @Test
-    public void editInfoSetsBirthdayLabelAndAvatarAndTheTabShowsThem() {
+    public void editInfoSetsNameBirthdayLabelAndAvatarAndTheTabShowsThem() {
         ActivityController<MainActivity_x> main = login();
         MyFragment_x my = openMyTab(main.get());
         my.editInfoLlX.performClick();
         idle();
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         EditinfoActivity_x edit = Robolectric.buildActivity(EditinfoActivity_x.class, started).setup().get();
+
+        edit.nameRlX.performClick();
+        idle();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.contentEdit_x)).setText(" 小猪 ");
+        name.findViewById(R.id.finishBtn_x).performClick();
+        assertEquals("小猪", edit.nameTextX.getText().toString());
 
         edit.ageRlX.performClick();
         idle();
@@ -130,15 +137,15 @@ public class MyFragment_xTest {
 
         main.pause().resume();
         String seen = text(my.getView());
-        assertTrue(seen, seen.startsWith("猪 | " + age(2000, 3, 21) + " | 白羊座 | 编辑资料 | 爱猫"));
+        assertTrue(seen, seen.startsWith("小猪 | " + age(2000, 3, 21) + " | 白羊座 | 编辑资料 | 爱猫"));
     }
 
     @Test
     public void editDialogsRefuseBlankTextAndThePickerSavesItsStartDate() {
         login();
         EditinfoActivity_x edit = Robolectric.setupActivity(EditinfoActivity_x.class);
-        View[] rows = {edit.labelRlX, edit.signRlX};
-        String[] toasts = {"请输入个性标签", "请输入个性签名"};
+        View[] rows = {edit.nameRlX, edit.labelRlX, edit.signRlX};
+        String[] toasts = {"请输入昵称", "请输入个性标签", "请输入个性签名"};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
             idle();
@@ -148,6 +155,7 @@ public class MyFragment_xTest {
             assertTrue(dialog.isShowing());
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("猪", UserUtil.getUser().getName());
         assertEquals("海", UserUtil.getUser().getLabel());
 
         // OK without scrolling keeps the picker's start date (today) in the year年month月day日 form
