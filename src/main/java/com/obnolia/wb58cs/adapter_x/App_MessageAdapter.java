@@ -53,14 +53,16 @@ public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
         b_2.a(activity).a(user.getFace()).a(headCiv);
         holder.a(R.id.nameTextZz,user.getName());
 
-        // When no chat matches getLastChatId, the last-message and time views are left as they
-        // were.
+        // When no chat matches getLastChatId, the last-message and time views are emptied.
         if(null!=chat){
             holder.a(R.id.lastMessageTextZz,chat.getContent());
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(chat.getCreateTime()));
             // The pattern yields 19 characters; substring(5, 16) keeps "MM-dd HH:mm", dropping the
             // year and the seconds.
             holder.a(R.id.timeTextZz,time.substring(5,time.length()-3));
+        } else {
+            holder.a(R.id.lastMessageTextZz,"");
+            holder.a(R.id.timeTextZz,"");
         }
     }
 }

@@ -52,9 +52,9 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
         // The author for getUserId must exist, since its fields are read unconditionally.
         UserModel user= (UserModel) userQuery.b();
 
-        // The topic lookup runs for every topicId except 2222, and the topic it finds must exist,
-        // since its title is read.
-        if(2222 !=item.getTopicId()){
+        // The topic lookup runs for every topicId except 2222 and 0 (no topic), and the topic it
+        // finds must exist, since its title is read.
+        if(2222 !=item.getTopicId() && 0 !=item.getTopicId()){
             RealmQuery topicQuery=realm.b(TopicModel.class);
             topicQuery.a("id",item.getTopicId());
             TopicModel topic= (TopicModel) topicQuery.b();

@@ -34,7 +34,12 @@ public class BottomPopUpDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // bindViews fills the list right away, so the builder must already be present here.
+        // bindViews fills the list right away, so the builder must already be present here. A
+        // dialog the system rebuilt (after rotation) has none, and is closed instead.
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.bottom_pop_up_dialog, null);
         bindViews(view);
         setListeners(view);

@@ -19,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.store.m;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivity_xTest {
@@ -41,7 +45,8 @@ public class TopicActivity_xTest {
 
         row.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        TopicActivity_x topic = Robolectric.buildActivity(TopicActivity_x.class, intent).setup().get();
+        ActivityController<TopicActivity_x> controller = Robolectric.buildActivity(TopicActivity_x.class, intent).setup();
+        TopicActivity_x topic = controller.get();
         assertEquals("#周末去哪儿#", topic.titleTextX.getText().toString());
         assertEquals(2, topic.adapter.getItemCount());
         View circle = topic.tRlvX.getChildAt(0);
@@ -57,6 +62,20 @@ public class TopicActivity_xTest {
         TabPlazaFragment_xTest.more(topic, circle, "拉黑");
         assertEquals(1, topic.adapter.getItemCount());
         assertTrue(m.v().b(TopicCircleModel.class).a("id", first.getId()).b().isBlackList());
+
+        // 更多 open while the screen is rebuilt (rotation): the list closes
+        topic.tRlvX.getChildAt(0).findViewById(R.id.moreText_x).performClick();
+        AppHarness.idle();
+        topic = controller.recreate().get();
+        AppHarness.idle();
+        assertNull(topic.getSupportFragmentManager().findFragmentByTag("tag"));
+
+        // a circle of no topic (topicId 0) shows without a topic label
+        TopicCircleModel plain = new TopicCircleModel();
+        plain.setUserId(first.getUserId());
+        topic.adapter.b(new ArrayList<>(List.of(plain)));
+        AppHarness.idle();
+        assertEquals(View.GONE, topic.tRlvX.getChildAt(0).findViewById(R.id.topicText_x).getVisibility());
     }
 
     @Test
