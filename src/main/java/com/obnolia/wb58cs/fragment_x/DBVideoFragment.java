@@ -105,7 +105,12 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
 
     @Override
     public void getVideoFailed(String message) {
-
+        ToastUtil.show(getContext(), message);
+        // A failed next page is asked for again at the next end of the list.
+        if (isLoadMore) {
+            pageIndex--;
+            adapter.loadMoreComplete();
+        }
     }
 
     public final void startLoading() {

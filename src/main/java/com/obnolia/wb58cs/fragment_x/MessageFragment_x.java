@@ -85,6 +85,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
         super.onDestroyView();
         // Clears mRlvX so the destroyed view is not held.
         bind.unbind();//解绑销毁
+        realm.close();
     }
 
 
@@ -118,7 +119,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
      * 初始化基本属性
      */
     public final void initView() {
-        // Opened once per view creation. onResume queries this instance.
+        // Opened once per view creation and closed with the view. onResume queries this instance.
         realm = Realm.getDefaultInstance();//获得数据库实例
         user = UserUtil.getUser();//获得用户
 

@@ -122,7 +122,7 @@ public class MyFragment_x extends Fragment {
      * 拿到所有的信息显示出来
      */
     public final void showUserInfo() {
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         // The stored user must be non-null, because every field below is read from it.
         user = UserUtil.getUser();
         //设置名称

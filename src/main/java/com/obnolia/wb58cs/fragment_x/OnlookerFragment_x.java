@@ -182,6 +182,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
         super.onDestroyView();
         // After this the bound view fields are null.
         unbinder.unbind();
+        realm.close();
     }
 
     public final void loadData() {
@@ -226,8 +227,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
             userModel.setSex(userVo.getSex());
             userModel.setAge(userVo.getAge());
             Random random = new Random();
-            // nextInt(21) returns 0 to 20, so only the first 21 of the 23 signs can be chosen.
-            userModel.setSign(signs[random.nextInt(21)]);
+            userModel.setSign(signs[random.nextInt(signs.length)]);
             userModel.setLabel("空白");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             // The birth value is read as milliseconds since the epoch.

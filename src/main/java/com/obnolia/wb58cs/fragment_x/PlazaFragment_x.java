@@ -69,9 +69,11 @@ public class PlazaFragment_x extends Fragment {
     }
 
     /**
-     * Appends to the list fields, so each call adds two more entries.
+     * Refills the list fields, so a recreated view gets the same two entries.
      */
     public final void setupTabs(){
+        tabTitles.clear();
+        tabFragments.clear();
         //广场 话题
         tabTitles.add("广场");
         tabTitles.add("话题");
@@ -85,7 +87,7 @@ public class PlazaFragment_x extends Fragment {
 
         // One page kept on each side means both of the two tabs stay alive while switching.
         pViewPagerX.setOffscreenPageLimit(1);
-        pViewPagerX.setAdapter(new TabFragmentAdapter(activity.getSupportFragmentManager(), tabTitles, tabFragments));
+        pViewPagerX.setAdapter(new TabFragmentAdapter(getChildFragmentManager(), tabTitles, tabFragments));
         // The tabs are built from the adapter just set on the pager.
         pTabLayoutX.setupWithViewPager(pViewPagerX);
         pTabLayoutX.setTabIndicatorFullWidth(false);

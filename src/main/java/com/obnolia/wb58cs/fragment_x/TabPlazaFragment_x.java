@@ -201,7 +201,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
                 userModel.setLabel(circleListRespone.getUserVo().getHobby());
             }
             Random random = new Random();
-            userModel.setSign(signQuotes[random.nextInt(21)]);
+            userModel.setSign(signQuotes[random.nextInt(signQuotes.length)]);
             userModel.setAge(circleListRespone.getUserVo().getAge());
             userModel.setFace(circleListRespone.getUserVo().getFace());
             userModel.setName(circleListRespone.getUserVo().getNick());

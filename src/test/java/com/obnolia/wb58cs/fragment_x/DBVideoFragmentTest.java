@@ -85,6 +85,26 @@ public class DBVideoFragmentTest {
     }
 
     @Test
+    public void failedNextPageShowsWhyAndIsAskedForAgain() {
+        DBVideoFragment video = firstPage();
+        int page = video.pageIndex;
+        String api = UrlValueUtils.getApiUrl();
+        UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "/gone");
+        scrollToEnd(video);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
+        assertEquals(page, video.pageIndex);
+
+        UrlValueUtils.setApiUrl(api);
+        ShadowToast.reset();
+        // no view cache: the last row is bound again when it comes back into view
+        video.binding.videoRecycler.setItemViewCacheSize(0);
+        video.binding.videoRecycler.scrollToPosition(0);
+        AppHarness.settle();
+        scrollToEnd(video);
+        assertEquals("城市夜景 " + (page + 1), video.adapter.getData().get(10).getVideoVo().getTitle());
+    }
+
+    @Test
     public void unreadableAnswerShowsParseError() {
         AppHarness.waitFor(() -> AppData.getInitData() != null && AppData.getLoginData() != null);
         // every request reaches /api/init: an answer with code 1000 but no video list

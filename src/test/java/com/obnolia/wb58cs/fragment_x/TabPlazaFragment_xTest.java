@@ -98,6 +98,17 @@ public class TabPlazaFragment_xTest {
     }
 
     @Test
+    public void rebuiltPlazaViewShowsItsTwoTabsAndTheSquareAgain() {
+        MainActivity_x main = AppHarness.login().get();
+        PlazaFragment_x plaza = plaza(main);
+        AppHarness.waitFor(() -> plaza.plazaTab.adapter.getItemCount() == 6);
+        main.getSupportFragmentManager().beginTransaction().detach(plaza).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(plaza).commitNow();
+        assertEquals(2, plaza.pTabLayoutX.getTabCount());
+        AppHarness.waitFor(() -> AppHarness.text(plaza.pViewPagerX).contains("今天烤的蛋糕，好看吗？"));
+    }
+
+    @Test
     public void squareShowsWhyTheListFailed() {
         MainActivity_x main = AppHarness.login().get();
         UrlValueUtils.setApiUrl(AppHarness.server().baseUrl() + "/gone");
