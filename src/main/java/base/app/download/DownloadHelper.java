@@ -9,12 +9,12 @@ import com.netkit.http.request.HttpUtil;
 import com.obnolia.wb58cs.base_x.BaseApplication_x;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,8 +35,11 @@ public class DownloadHelper {
                 dir.mkdirs();
                 File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
                 HttpURLConnection connection = HttpUtil.open(url, "GET");
-                try (InputStream in = connection.getInputStream()) {
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
                 } finally {
                     connection.disconnect();
                 }
