@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One process-wide store behind every handle (also app.store.m and app.store.DataStore).
+ * One process-wide store behind every handle.
  * Tables hold the live objects in insertion order; queries return those same instances.
  */
 public class Realm {

@@ -1,8 +1,6 @@
 // Stand-in for Realm (io.realm.RealmQuery): equality queries over the store's live objects; not the real library.
 package io.realm;
 
-import app.store.w;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +26,7 @@ public class RealmQuery<E> {
         return is(field, value);
     }
 
-    public RealmQuery<E> a(String field, Long value) {
-        return is(field, value);
-    }
-
-    public RealmQuery<E> a(String field, Integer value) {
-        return is(field, value);
-    }
-
-    public RealmQuery<E> a(String field, Boolean value) {
+    public RealmQuery<E> equalTo(String field, Integer value) {
         return is(field, value);
     }
 
@@ -44,10 +34,6 @@ public class RealmQuery<E> {
     public E findFirst() {
         List<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
-    }
-
-    public E b() {
-        return findFirst();
     }
 
     // findAll: never null; a snapshot holding the stored instances.
@@ -61,10 +47,6 @@ public class RealmQuery<E> {
             }
         }
         return results;
-    }
-
-    public w<E> a() {
-        return findAll();
     }
 
     private RealmQuery<E> is(String name, Object value) {

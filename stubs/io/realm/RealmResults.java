@@ -1,5 +1,7 @@
 // Stand-in for Realm (io.realm.RealmResults): a snapshot list of the stored objects a query matched; not the real library.
 package io.realm;
 
-public class RealmResults<E> extends app.store.w<E> {
+import java.util.ArrayList;
+
+public class RealmResults<E> extends ArrayList<E> {
 }

@@ -3,7 +3,7 @@ package com.base.app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.model.vo.InitData;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
@@ -16,19 +16,19 @@ import com.obnolia.wb58cs.base_x.BaseApplication_x;
 public class AppData {
 
     public static InitData getInitData() {
-        return g_2.a(prefs().getString("initData", null), InitData.class);
+        return JsonUtil.fromJson(prefs().getString("initData", null), InitData.class);
     }
 
     public static void setInitData(InitData initData) {
-        prefs().edit().putString("initData", g_2.a(initData)).apply();
+        prefs().edit().putString("initData", JsonUtil.toJson(initData)).apply();
     }
 
     public static UserDetailResponse getLoginData() {
-        return g_2.a(prefs().getString("loginData", null), UserDetailResponse.class);
+        return JsonUtil.fromJson(prefs().getString("loginData", null), UserDetailResponse.class);
     }
 
     public static void setLoginData(UserDetailResponse loginData) {
-        prefs().edit().putString("loginData", g_2.a(loginData)).apply();
+        prefs().edit().putString("loginData", JsonUtil.toJson(loginData)).apply();
     }
 
     public static void setShowGreet(boolean showGreet) {

@@ -1,6 +1,6 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.c0;
+import io.realm.com_miriria_base_self_innovate_model_ChatModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * rather than the fields so that a managed proxy subclass can override them to read and write the
  * database. Reading or writing the public fields directly skips that override.
  */
-public class ChatModel extends RealmObject implements c0 {
+public class ChatModel extends RealmObject implements com_miriria_base_self_innovate_model_ChatModelRealmProxyInterface {
     public long id;
     public long chatId;
     public long userId;
@@ -22,7 +22,7 @@ public class ChatModel extends RealmObject implements c0 {
      */
     public ChatModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.e0;
+import io.realm.com_miriria_base_self_innovate_model_InterestModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-persisted interest flag for the pair userId and toUserId. Keep every access going through
  * realmGet$/realmSet$ so a managed proxy can override it.
  */
-public class InterestModel extends RealmObject implements e0 {
+public class InterestModel extends RealmObject implements com_miriria_base_self_innovate_model_InterestModelRealmProxyInterface {
 
     public long toUserId;
     public long userId;
@@ -20,7 +20,7 @@ public class InterestModel extends RealmObject implements e0 {
      */
     public InterestModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.g0;
+import io.realm.com_miriria_base_self_innovate_model_MessageModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-persisted conversation summary between userId and toUserId. Every field is a primitive
  * long, so an unset value reads as 0 and can't be told apart from a stored 0.
  */
-public class MessageModel extends RealmObject implements g0 {
+public class MessageModel extends RealmObject implements com_miriria_base_self_innovate_model_MessageModelRealmProxyInterface {
 
     public long id;
     public long userId;
@@ -27,7 +27,7 @@ public class MessageModel extends RealmObject implements g0 {
      */
     public MessageModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.i0;
+import io.realm.com_miriria_base_self_innovate_model_TopicCircleModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-persisted post in a topic. It refers to its topic and poster only by plain long ids, with
  * no Realm relation, so removing a topic or user leaves these ids untouched.
  */
-public class TopicCircleModel extends RealmObject implements i0 {
+public class TopicCircleModel extends RealmObject implements com_miriria_base_self_innovate_model_TopicCircleModelRealmProxyInterface {
 
     public long id;
 
@@ -47,7 +47,7 @@ public class TopicCircleModel extends RealmObject implements i0 {
      */
     public TopicCircleModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.k0;
+import io.realm.com_miriria_base_self_innovate_model_TopicModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted topic with an id and a title. Unset id reads as 0 and unset title as null.
  */
-public class TopicModel extends RealmObject implements k0 {
+public class TopicModel extends RealmObject implements com_miriria_base_self_innovate_model_TopicModelRealmProxyInterface {
 
     public long id;
 
@@ -19,7 +19,7 @@ public class TopicModel extends RealmObject implements k0 {
      */
     public TopicModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

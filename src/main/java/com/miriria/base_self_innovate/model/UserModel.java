@@ -1,6 +1,6 @@
 package com.miriria.base_self_innovate.model;
 
-import app.store.m0;
+import io.realm.com_miriria_base_self_innovate_model_UserModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * accessors so a managed proxy can override them. Direct field access on a managed object skips
  * storage.
  */
-public class UserModel extends RealmObject implements m0 {
+public class UserModel extends RealmObject implements com_miriria_base_self_innovate_model_UserModelRealmProxyInterface {
 
     public long id;
 
@@ -52,7 +52,7 @@ public class UserModel extends RealmObject implements m0 {
      */
     public UserModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -28,8 +28,8 @@ import com.miriria.base_self_innovate.util.SpacesItemDecoration;
 import com.solrorex.liveyet.R;
 import com.obnolia.wb58cs.adapter_x.ChatAdapter;
 
-import app.store.m;
-import app.store.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -55,7 +55,7 @@ public class ChatActivity_x extends BaseActivity {
 
 
     long userId;
-    m realm;
+    Realm realm;
     ChatAdapter adapter;
     UserModel currentUser;
     UserModel chatUser;
@@ -83,13 +83,13 @@ public class ChatActivity_x extends BaseActivity {
         // "/chat/chat" sends toUserId and toUserName; startChat sends userId
         userId = getIntent().getLongExtra("userId", getIntent().getLongExtra("toUserId", -1));
         titleTv.setText(getIntent().getStringExtra("toUserName"));
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
         systemMessage = getIntent().getBooleanExtra("sm", false);
         currentUser = UserUtil.getUser();
 
-        RealmQuery<UserModel> query = realm.b(UserModel.class);
-        query.a("id", userId);
-        chatUser = query.b();
+        RealmQuery<UserModel> query = realm.where(UserModel.class);
+        query.equalTo("id", userId);
+        chatUser = query.findFirst();
 
         initChatData();
         initChatList();
@@ -101,64 +101,64 @@ public class ChatActivity_x extends BaseActivity {
         if (systemMessage) {
             titleTv.setText("系统消息");
             sendRv.setVisibility(View.GONE);
-            realm.k();
-            RealmQuery<UserModel> query = realm.b(UserModel.class);
-            query.a("id", 10000);
-            if (query.b() == null) {
-                chatUser = realm.a(UserModel.class);
+            realm.beginTransaction();
+            RealmQuery<UserModel> query = realm.where(UserModel.class);
+            query.equalTo("id", 10000);
+            if (query.findFirst() == null) {
+                chatUser = realm.createObject(UserModel.class);
                 chatUser.setId(10000);
                 chatUser.setFace(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png");
                 chatUser.setName("系统消息");
             } else {
-                RealmQuery<UserModel> query1 = realm.b(UserModel.class);
-                query1.a("id", 10000);
-                chatUser = query1.b();
+                RealmQuery<UserModel> query1 = realm.where(UserModel.class);
+                query1.equalTo("id", 10000);
+                chatUser = query1.findFirst();
             }
-            RealmQuery<MessageModel> query2 = realm.b(MessageModel.class);
-            query2.a("id", 10000);
-            if (query2.b() == null) {
-                chatMessage = realm.a(MessageModel.class);
+            RealmQuery<MessageModel> query2 = realm.where(MessageModel.class);
+            query2.equalTo("id", 10000);
+            if (query2.findFirst() == null) {
+                chatMessage = realm.createObject(MessageModel.class);
                 chatMessage.setId(10000);
                 chatMessage.setUserId(chatUser.getId());
                 chatMessage.setToUserId(currentUser.getId());
                 chatMessage.setCreateTime(System.currentTimeMillis());
             } else {
-                RealmQuery<MessageModel> query3 = realm.b(MessageModel.class);
-                query3.a("id", 10000);
-                chatMessage = query3.b();
+                RealmQuery<MessageModel> query3 = realm.where(MessageModel.class);
+                query3.equalTo("id", 10000);
+                chatMessage = query3.findFirst();
             }
 
-            RealmQuery<ChatModel> query4 = realm.b(ChatModel.class);
-            query4.a("id", 10000);
-            if (query4.b() == null) {
-                ChatModel chat = realm.a(ChatModel.class);
+            RealmQuery<ChatModel> query4 = realm.where(ChatModel.class);
+            query4.equalTo("id", 10000);
+            if (query4.findFirst() == null) {
+                ChatModel chat = realm.createObject(ChatModel.class);
                 chat.setId(10000);
                 chat.setUserId(chatUser.getId());
                 chat.setChatId(chat.getId());
                 chat.setContent("欢迎来到这里");
             }
-            realm.m();
+            realm.commitTransaction();
         } else {
             sendRv.setVisibility(View.VISIBLE);
             if (chatUser != null)
                 titleTv.setText(chatUser.getName());
-            RealmQuery<MessageModel> query = realm.b(MessageModel.class);
-            query.a("userId", currentUser.getId());
+            RealmQuery<MessageModel> query = realm.where(MessageModel.class);
+            query.equalTo("userId", currentUser.getId());
             // userId: the peer may not be stored (e.g. from the messages tab)
-            query.a("toUserId", userId);
-            chatMessage = query.b();
+            query.equalTo("toUserId", userId);
+            chatMessage = query.findFirst();
             if (chatMessage == null) {
                 int key = 500;
-                if (realm.b(MessageModel.class).a() != null && realm.b(MessageModel.class).a().size() != 0) {
-                    key = (int) (realm.b(MessageModel.class).a().size() + 500);
+                if (realm.where(MessageModel.class).findAll() != null && realm.where(MessageModel.class).findAll().size() != 0) {
+                    key = (int) (realm.where(MessageModel.class).findAll().size() + 500);
                 }
-                realm.k();
-                chatMessage = realm.a(MessageModel.class);
+                realm.beginTransaction();
+                chatMessage = realm.createObject(MessageModel.class);
                 chatMessage.setId(key);
                 chatMessage.setCreateTime(System.currentTimeMillis());
                 chatMessage.setUserId(currentUser.getId());
                 chatMessage.setToUserId(userId);
-                realm.m();
+                realm.commitTransaction();
             }
         }
     }
@@ -176,9 +176,9 @@ public class ChatActivity_x extends BaseActivity {
         int topPadding = DensityUtil.dpToPx(this, 15);
         int bottomPadding = DensityUtil.dpToPx(this, 40);
         cRlv.addItemDecoration(new SpacesItemDecoration(topPadding, bottomPadding));
-        RealmQuery<ChatModel> query = realm.b(ChatModel.class);
-        query.a("chatId", chatMessage.getId());
-        w<ChatModel> chatList = query.a();
+        RealmQuery<ChatModel> query = realm.where(ChatModel.class);
+        query.equalTo("chatId", chatMessage.getId());
+        RealmResults<ChatModel> chatList = query.findAll();
         adapter.b(chatList);
     }
 
@@ -193,22 +193,22 @@ public class ChatActivity_x extends BaseActivity {
                     showToast("输入不能为空");
                     return;
                 }
-                realm.k();
+                realm.beginTransaction();
                 int key = 2000;
-                if (realm.b(ChatModel.class).a() != null && realm.b(ChatModel.class).a().size() != 0) {
-                    key = (int) (realm.b(ChatModel.class).a().size() + 2000);
+                if (realm.where(ChatModel.class).findAll() != null && realm.where(ChatModel.class).findAll().size() != 0) {
+                    key = (int) (realm.where(ChatModel.class).findAll().size() + 2000);
                 }
-                ChatModel model = realm.a(ChatModel.class);
+                ChatModel model = realm.createObject(ChatModel.class);
                 model.setId(key);
                 model.setChatId(chatMessage.getId());
                 model.setUserId(currentUser.getId());
                 model.setContent(messageEt.getText().toString().trim());
                 model.setCreateTime(System.currentTimeMillis());
                 chatMessage.setLastChatId(key);
-                realm.m();
-                RealmQuery<ChatModel> query = realm.b(ChatModel.class);
-                query.a("chatId", chatMessage.getId());
-                List<ChatModel> chatList = query.a();
+                realm.commitTransaction();
+                RealmQuery<ChatModel> query = realm.where(ChatModel.class);
+                query.equalTo("chatId", chatMessage.getId());
+                List<ChatModel> chatList = query.findAll();
                 adapter.b(chatList);
                 cRlv.scrollToPosition(chatList.size() - 1);
                 messageEt.setText("");

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import c.t.a.a_2;
 
+import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
@@ -26,7 +27,7 @@ import com.obnolia.wb58cs.view_x.EditDialog;
 import com.obnolia.wb58cs.utils_x.UserUtil;
 import com.tools.app.date.DateUtil;
 
-import app.store.m;
+import io.realm.Realm;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -70,7 +71,7 @@ public class EditinfoActivity_x extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public m userManager;
+    public Realm userManager;
     public UserModel userModel;
 
     /**
@@ -87,9 +88,9 @@ public class EditinfoActivity_x extends BaseActivity {
     }
 
     public final void initData() {
-        userManager = m.v();
+        userManager = Realm.getDefaultInstance();
         userModel = UserUtil.getUser();
-        c.d.a.b_2.a(this).a(userModel.getFace()).a(headCivX);
+        Glide.with(this).load(userModel.getFace()).into(headCivX);
         nameTextX.setText(userModel.getName());
         // The "" prefix forces a String, so setText uses its text overload whatever numeric type
         // getAge returns.
@@ -104,12 +105,12 @@ public class EditinfoActivity_x extends BaseActivity {
         super.onActivityResult(i2, i3, intent);
         if (i2 == 122 && i3 == Activity.RESULT_OK) {
             List<String> strings = a_2.a(intent);
-            c.d.a.b_2.a(this).a(strings.get(0)).a(headCivX);
-            // Every userModel setter in this class sits between userManager.k() and
-            // userManager.m(). New edits should keep that bracket.
-            userManager.k();
+            Glide.with(this).load(strings.get(0)).into(headCivX);
+            // Every userModel setter in this class sits between userManager.beginTransaction() and
+            // userManager.commitTransaction(). New edits should keep that bracket.
+            userManager.beginTransaction();
             userModel.setFace(strings.get(0));
-            userManager.m();
+            userManager.commitTransaction();
         }
     }
 
@@ -137,11 +138,11 @@ public class EditinfoActivity_x extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // 发起修改
-                        userManager.k();
+                        userManager.beginTransaction();
                         // Age and constellation are both recomputed from the new birthday, so the
                         // two stay consistent.
                         userModel.setBirthday(datePicker.selectedDate);
-                        userManager.m();
+                        userManager.commitTransaction();
                         ageTextX.setText(""+DateUtil.getAge(userModel.getBirthday()));
                         constellationTextX.setText(DateUtil.getConstellation(userModel.getBirthday()));
                         dialog.dismiss();
@@ -166,9 +167,9 @@ public class EditinfoActivity_x extends BaseActivity {
                             showToast("请输入昵称");
                         } else {
                             nameTextX.setText(nameDialog.contentEditX.getText().toString().trim());
-                            userManager.k();
+                            userManager.beginTransaction();
                             userModel.setName(nameDialog.contentEditX.getText().toString().trim());
-                            userManager.m();
+                            userManager.commitTransaction();
                             dialog1.dismiss();
                         }
                     }
@@ -191,9 +192,9 @@ public class EditinfoActivity_x extends BaseActivity {
                             showToast("请输入个性标签");
                         } else {
                             labelTextX.setText(labelDialog.contentEditX.getText().toString().trim());
-                            userManager.k();
+                            userManager.beginTransaction();
                             userModel.setLabel(labelDialog.contentEditX.getText().toString().trim());
-                            userManager.m();
+                            userManager.commitTransaction();
                             dialog2.dismiss();
                         }
                     }
@@ -216,9 +217,9 @@ public class EditinfoActivity_x extends BaseActivity {
                             showToast("请输入个性签名");
                         } else {
                             signTextX.setText(signDialog.contentEditX.getText().toString().trim());
-                            userManager.k();
+                            userManager.beginTransaction();
                             userModel.setSign(signDialog.contentEditX.getText().toString().trim());
-                            userManager.m();
+                            userManager.commitTransaction();
                             dialog3.dismiss();
                         }
                     }

@@ -49,7 +49,7 @@ import com.obnolia.wb58cs.fragment_x.PlazaFragment_x;
 import com.obnolia.wb58cs.mvp.sayHello.SayHelloPresenter;
 import com.obnolia.wb58cs.mvp.sayHello.SayHelloViews;
 
-import app.store.m;
+import io.realm.Realm;
 
 import j.a.a.j_2;
 
@@ -68,7 +68,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
     //region
     @BindView(R.id.easyBar)
     public EasyNavigationBar easyBar;
-    public m store;
+    public Realm store;
     //底部Bar的数据
     public List<Integer> normalIcons = new ArrayList<>();
     public List<Integer> selectedIcons = new ArrayList<>();
@@ -303,8 +303,8 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
 
     public final void syncUserInfo() {
         if (UserUtil.getUser() == null) {
-            store.k();
-            UserModel userModel = store.a(UserModel.class);
+            store.beginTransaction();
+            UserModel userModel = store.createObject(UserModel.class);
             userModel.setUserId(AppData.getLoginData().getUserVo().getUserId());
             userModel.setId(AppData.getLoginData().getUserVo().getUserId());
             userModel.setName(AppData.getLoginData().getUserVo().getNick());
@@ -317,7 +317,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             userModel.setLabel("");
             userModel.setMaster(true);
             userModel.setSign(AppData.getLoginData().getUserVo().getSign());
-            store.m();
+            store.commitTransaction();
         }
     }
 
@@ -405,7 +405,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         ButterKnife.bind(this);
 
         j.a.a.c_2.b().b(this);
-        store = m.v();
+        store = Realm.getDefaultInstance();
         presenter = new SayHelloPresenter(this);
         syncUserInfo();
         initNavigation();

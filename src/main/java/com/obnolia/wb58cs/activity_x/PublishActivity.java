@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
 import c.u.a.a_2;
 import c.u.a.c_2;
 
@@ -45,7 +45,7 @@ import shared.app.core.picker.SizeFilter;
 import com.obnolia.wb58cs.utils_x.UrlValueUtils;
 import shared.base.core.mvp.publish.PublishPresenter;
 import shared.base.core.mvp.publish.PublishView;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 import com.base.app.util.TextUtil;
 
@@ -98,10 +98,10 @@ public class PublishActivity extends BaseActivity implements PublishView {
         // A non-OK result, such as leaving the picker, keeps the previous image and preview.
         if (resultCode == RESULT_OK) {
 
-            ((i_2) c.d.a.b_2.a(this)
-                    .a(((Uri) a_2.a(data).get(0)).toString())
-                    .b())
-                    .a(imgContent);
+            Glide.with(this)
+                    .load(((Uri) a_2.a(data).get(0)).toString())
+                    .centerCrop()
+                    .into(imgContent);
             imageUri = (Uri) a_2.a(data).get(0);
         }
     }
@@ -226,7 +226,7 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 ArrayList<CircleResourceVo> resourceVo1 = new ArrayList<>();
                 resourceVo1.add(resourceVo);
                 // The resource list is serialized as a JSON array with a single entry.
-                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, g_2.a(resourceVo1));
+                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, JsonUtil.toJson(resourceVo1));
             }
             @Override
             public void onAfterUpload() {

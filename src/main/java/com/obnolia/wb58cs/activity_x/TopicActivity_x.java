@@ -28,8 +28,8 @@ import com.obnolia.wb58cs.adapter_x.TopicCircleAdapter;
 import com.obnolia.wb58cs.utils_x.BottomPopUpDialog;
 import com.obnolia.wb58cs.view_x.EditDialog;
 
-import app.store.m;
-import app.store.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -52,7 +52,7 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
     @BindView(R.id.tRlv_x)
     public RecyclerView tRlvX;
 
-    public m realm;
+    public Realm realm;
 
     public long topicId;
 
@@ -89,10 +89,10 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
         // The key "id" must match the one start() puts. topicId is -1 when the intent carries no
         // such extra.
         topicId = getIntent().getLongExtra("id", -1L);
-        realm = m.v();
-        RealmQuery<TopicModel> topicModelRealmQuery = realm.b(TopicModel.class);
-        topicModelRealmQuery.a("id", topicId);
-        TopicModel topicModel = topicModelRealmQuery.b();
+        realm = Realm.getDefaultInstance();
+        RealmQuery<TopicModel> topicModelRealmQuery = realm.where(TopicModel.class);
+        topicModelRealmQuery.equalTo("id", topicId);
+        TopicModel topicModel = topicModelRealmQuery.findFirst();
         titleTextX.setText("#" + topicModel.getTitle() + "#");
 
         tRlvX.setLayoutManager(new LinearLayoutManager(this));
@@ -103,12 +103,12 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
         int horizontalSpacing = DensityUtil.dpToPx(this, 0); // 边距
         int verticalSpacing = DensityUtil.dpToPx(this, 15);
         tRlvX.addItemDecoration(new SpacesItemDecoration(horizontalSpacing, verticalSpacing));
-        RealmQuery<TopicCircleModel> query = realm.b(TopicCircleModel.class);
-        query.a("topicId", topicId);
+        RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
+        query.equalTo("topicId", topicId);
         // Only circles with blackList false are listed, so a blacklisted circle drops out whenever
         // this query is rerun.
-        query.a("blackList", false);
-        adapter.b(query.a());
+        query.equalTo("blackList", false);
+        adapter.b(query.findAll());
     }
 
     /**
@@ -128,15 +128,15 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
     public void a(ViewGroup parent, View childView, int position) {
         if (childView.getId() == R.id.likeCv_x) {
             // 点赞
-            RealmQuery<TopicCircleModel> query = realm.b(TopicCircleModel.class);
-            query.a("id", adapter.getData().get(position).getId());
-            TopicCircleModel circle = query.b();
+            RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
+            query.equalTo("id", adapter.getData().get(position).getId());
+            TopicCircleModel circle = query.findFirst();
 
-            // The like change is made between realm.k() and realm.m(), the same pairing the
+            // The like change is made between realm.beginTransaction() and realm.commitTransaction(), the same pairing the
             // blacklist branch uses.
-            realm.k();
+            realm.beginTransaction();
             circle.setLikes(circle.getLikes() + 1);
-            realm.m();
+            realm.commitTransaction();
 
             // Item 动画刷新
             adapter.notifyItemChanged(position);
@@ -176,20 +176,20 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
                     // strings stops both branches from running.
                     if (text.equals("拉黑")) {
                         // 拉黑
-                        RealmQuery<TopicCircleModel> query = getRealm(TopicActivity_x.this).b(TopicCircleModel.class);
-                        query.a("id", getAdapter(TopicActivity_x.this).getData().get(position).getId());
-                        TopicCircleModel circle = query.b();
+                        RealmQuery<TopicCircleModel> query = getRealm(TopicActivity_x.this).where(TopicCircleModel.class);
+                        query.equalTo("id", getAdapter(TopicActivity_x.this).getData().get(position).getId());
+                        TopicCircleModel circle = query.findFirst();
 
-                        getRealm(TopicActivity_x.this).k();
+                        getRealm(TopicActivity_x.this).beginTransaction();
                         circle.setBlackList(true);
-                        getRealm(TopicActivity_x.this).m();
+                        getRealm(TopicActivity_x.this).commitTransaction();
 
                         // The list is rebuilt from the same topic with the blackList filter, so
                         // the circle just blocked disappears from it.
-                        RealmQuery<TopicCircleModel> query2 = getRealm(TopicActivity_x.this).b(TopicCircleModel.class);
-                        query2.a("topicId", getAdapter(TopicActivity_x.this).getData().get(position).getTopicId());
-                        query2.a("blackList", false);
-                        w<TopicCircleModel> data = query2.a();
+                        RealmQuery<TopicCircleModel> query2 = getRealm(TopicActivity_x.this).where(TopicCircleModel.class);
+                        query2.equalTo("topicId", getAdapter(TopicActivity_x.this).getData().get(position).getTopicId());
+                        query2.equalTo("blackList", false);
+                        RealmResults<TopicCircleModel> data = query2.findAll();
                         List<TopicCircleModel> circleModelList = new ArrayList<>();
                         // The results are copied into a plain ArrayList before being handed to the
                         // adapter.
@@ -213,7 +213,7 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
         return topicActivity_x.adapter;
     }
 
-    public static m getRealm(TopicActivity_x topicActivity_x) {
+    public static Realm getRealm(TopicActivity_x topicActivity_x) {
         return topicActivity_x.realm;
     }
 }

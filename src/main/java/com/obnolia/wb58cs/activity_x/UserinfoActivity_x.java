@@ -22,13 +22,13 @@ import com.solrorex.liveyet.R;
 import com.obnolia.wb58cs.mvp.getUserInfo.GetUserInfoPresenter;
 import com.obnolia.wb58cs.mvp.getUserInfo.GetUserInfoView;
 
-import app.store.m;
+import io.realm.Realm;
 
 import com.tools.app.date.DateUtil;
 
 import com.base.app.util.AppData;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,7 +62,7 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
     @BindView(R.id.chatCv_x)
     public CardView chatCvX;
 
-    public m realm;
+    public Realm realm;
     public UserModel user;
     public long userId;
 
@@ -84,14 +84,14 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
     }
 
     public final void loadUserInfo(){
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
         // The key "id" matches start(). userId is -1 when the extra is absent.
         userId = getIntent().getLongExtra("id", -1L);
-        RealmQuery<UserModel> userModelRealmQuery = realm.b(UserModel.class);
-        userModelRealmQuery.a("id", userId);
-        user = userModelRealmQuery.b();
+        RealmQuery<UserModel> userModelRealmQuery = realm.where(UserModel.class);
+        userModelRealmQuery.equalTo("id", userId);
+        user = userModelRealmQuery.findFirst();
         nameTextX.setText(user.getName());
-        b_2.a(this).a(user.getFace()).a(headCivX);
+        Glide.with(this).load(user.getFace()).into(headCivX);
         // Only a sex value of 1 shows the boy icon. Any other value shows the girl icon.
         sexX.setBackgroundResource(user.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
         // Appending "" turns the age into text. setText with a bare int would treat the number as
@@ -120,9 +120,9 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
                 break;
             case R.id.interestLl_x:
                 // 感兴趣
-                realm.k();
+                realm.beginTransaction();
                 user.setInterest(!user.isInterest());
-                realm.m();
+                realm.commitTransaction();
                 // The icon and label are refreshed after the toggle and must use the same pairs as
                 // loadUserInfo.
                 interestedIconX.setBackgroundResource(user.isInterest() ? R.mipmap.interest_p : R.mipmap.interest_n);

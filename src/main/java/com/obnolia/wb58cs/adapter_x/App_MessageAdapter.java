@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.k;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -16,7 +16,7 @@ import com.miriria.base_self_innovate.model.MessageModel;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
 
-import app.store.m;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -29,28 +29,28 @@ import java.util.Date;
  */
 public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
     public BaseActivity activity;
-    public m realm;
+    public Realm realm;
 
     public App_MessageAdapter(RecyclerView recyclerView, BaseActivity activity) {
         super(recyclerView, R.layout.item_message_x);
         this.activity = activity;
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void a(k holder, int position, MessageModel item) {
-        RealmQuery userQuery=realm.b(UserModel.class);
-        userQuery.a("id",item.getToUserId());
+        RealmQuery userQuery=realm.where(UserModel.class);
+        userQuery.equalTo("id",item.getToUserId());
         // The user for getToUserId must exist here, since its face and name are read
         // unconditionally.
-        UserModel user= (UserModel) userQuery.b();
+        UserModel user= (UserModel) userQuery.findFirst();
 
-        RealmQuery chatQuery=realm.b(ChatModel.class);
-        chatQuery.a("id",item.getLastChatId());
-        ChatModel chat= (ChatModel) chatQuery.b();
+        RealmQuery chatQuery=realm.where(ChatModel.class);
+        chatQuery.equalTo("id",item.getLastChatId());
+        ChatModel chat= (ChatModel) chatQuery.findFirst();
 
         ImageView headCiv = holder.b(R.id.headCivZz);
-        b_2.a(activity).a(user.getFace()).a(headCiv);
+        Glide.with(activity).load(user.getFace()).into(headCiv);
         holder.a(R.id.nameTextZz,user.getName());
 
         // When no chat matches getLastChatId, the last-message and time views are emptied.

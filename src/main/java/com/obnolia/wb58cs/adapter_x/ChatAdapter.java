@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.k;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.obnolia.wb58cs.utils_x.UserUtil;
 
@@ -17,7 +17,7 @@ import com.miriria.base_self_innovate.model.ChatModel;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
 
-import app.store.m;
+import io.realm.Realm;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,20 +29,20 @@ import io.realm.RealmQuery;
  */
 public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
     public BaseActivity activity;
-    public m realm;
+    public Realm realm;
 
     public ChatAdapter(RecyclerView recyclerView, BaseActivity activity) {
         super(recyclerView, R.layout.item_chat_x);
         this.activity = activity;
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void a(k holder, int position, ChatModel item) {
-        RealmQuery query=realm.b(UserModel.class);
-        query.a("id",item.getUserId());
+        RealmQuery query=realm.where(UserModel.class);
+        query.equalTo("id",item.getUserId());
         // The sender must exist here, because both branches read its face.
-        UserModel user= (UserModel) query.b();
+        UserModel user= (UserModel) query.findFirst();
 
         // Both branches set the visibility of both sides, so a recycled row never shows the
         // previous message's side.
@@ -51,14 +51,14 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
             holder.c(R.id.rightMessage,View.VISIBLE);
             holder.a(R.id.rightContentTv,item.getContent());
             CircleImageView headCiv = holder.b(R.id.rightHeadCiv);
-            b_2.a(activity).a(user.getFace()).a(headCiv);
+            Glide.with(activity).load(user.getFace()).into(headCiv);
         }else{
             holder.c(R.id.leftMessage,View.VISIBLE);
             holder.c(R.id.rightMessage,View.GONE);
             holder.a(R.id.leftContentTv,item.getContent());
 
             CircleImageView headCiv = holder.b(R.id.leftHeadCiv);
-            b_2.a(activity).a(user.getFace()).a(headCiv);
+            Glide.with(activity).load(user.getFace()).into(headCiv);
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.obnolia.wb58cs.adapter_x;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.d.a.b_2;
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import c.e.a.a.a.i.d_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,9 +27,9 @@ public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewH
 
         // getUserVo() must be non-null, because it is dereferenced for both the avatar and the
         // nickname.
-        i_2 drawable = b_2.a(helper.getView(R.id.faceCiv)).d();
-        drawable.a(item.getUserVo().getFace());
-        ((i_2) drawable.c()).a((ImageView) helper.getView(R.id.faceCiv));
+        RequestBuilder<Drawable> request = Glide.with(helper.getView(R.id.faceCiv)).asDrawable();
+        request = request.load(item.getUserVo().getFace());
+        request.circleCrop().into((ImageView) helper.getView(R.id.faceCiv));
 
         helper.setText(R.id.nickTv, item.getUserVo().getNick())
                 .setText(R.id.contentTv, item.getContent());

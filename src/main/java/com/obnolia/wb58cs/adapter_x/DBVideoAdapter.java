@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.R;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +30,7 @@ public class DBVideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseView
         // The title id comes from butterknife.R while videoImg comes from the app's R; the layout
         // must contain both ids. getVideoVo must not be null.
         helper.setText(R.id.title, item.getVideoVo().getTitle());
-        b_2.d(BaseApplication_x.getContext()).a(item.getVideoVo().getImageUrl()).b().a((ImageView) helper.getView(com.solrorex.liveyet.R.id.videoImg));
+        Glide.with(BaseApplication_x.getContext()).load(item.getVideoVo().getImageUrl()).centerCrop().into((ImageView) helper.getView(com.solrorex.liveyet.R.id.videoImg));
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.k;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -36,7 +36,7 @@ public class InterestAdapter extends BGARecyclerViewAdapter<UserModel> {
     @Override
     public void a(k holder, int position, UserModel item) {
         CircleImageView headCiv = holder.b(R.id.headCiv_x);
-        b_2.a(activity).a(item.getFace()).a(headCiv);
+        Glide.with(activity).load(item.getFace()).into(headCiv);
         holder.a(R.id.nameText_x,item.getName());
         // Background, text colour and label all switch on isInterest, so a recycled row is fully
         // reset. Interested gives white text and "已感兴趣"; otherwise "#FF696A" and "感兴趣".

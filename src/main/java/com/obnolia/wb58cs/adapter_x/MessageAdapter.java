@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.chat.common.util.RoundTransform;
 import com.tools.app.date.DateUtil;
 
@@ -46,18 +46,18 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // any other element type fails the cast.
         TIMCustomElem timCustomElem = (TIMCustomElem) item.getLastMsg().getElement(0);
         String data = new String(timCustomElem.getData());
-        MyMessage myMessage = g_2.a(data, MyMessage.class);
+        MyMessage myMessage = JsonUtil.fromJson(data, MyMessage.class);
         // For messages sent by self the partner is getToUser; otherwise it is getChatUser.
         if (item.getLastMsg().isSelf()) {
             if(payloads.isEmpty()) {
-                b_2.d(context).a(myMessage.getToUser().getFace()).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getToUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }else {
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }
         }else {
             if(payloads.isEmpty()) {
-                b_2.d(context).a(myMessage.getChatUser().getFace()).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getChatUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             }else {
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
@@ -85,7 +85,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content, g_2.a(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content, JsonUtil.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");
@@ -98,7 +98,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         TIMCustomElem timCustomElem = (TIMCustomElem) item.getLastMsg().getElement(0);
         String data = new String(timCustomElem.getData());
-        MyMessage myMessage = g_2.a(data, MyMessage.class);
+        MyMessage myMessage = JsonUtil.fromJson(data, MyMessage.class);
         if (item.getLastMsg().isSelf()) {
             loadHeadAndNick(helper,myMessage.getToUser().getFace(),myMessage.getToUser().getNick());
         }else {
@@ -121,7 +121,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, "[语音]");
                 break;
             case 6:
-                helper.setText(R.id.content, g_2.a(myMessage.getContent(), TextTipChat.class).getContent());
+                helper.setText(R.id.content, JsonUtil.fromJson(myMessage.getContent(), TextTipChat.class).getContent());
                 break;
             default:
                 helper.setText(R.id.content,"请升级新版本查看");
@@ -133,7 +133,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * Shared by full binds: loads the rounded avatar into head_photo and sets the nick.
      */
     public final void loadHeadAndNick(BaseViewHolder helper,String face,String nick) {
-        b_2.d(context).a(face).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(context).load(face).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.k;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -17,21 +17,22 @@ import com.miriria.base_self_innovate.model.TopicCircleModel;
 import com.miriria.base_self_innovate.model.TopicModel;
 import com.solrorex.liveyet.R;
 
-import app.store.m;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Ranked topic row: its position number, title, and up to three circle images.
  */
 public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
     public BaseActivity activity;
-    public m realm;
+    public Realm realm;
 
     public TopicAdapter(RecyclerView recyclerView, BaseActivity activity) {
         super(recyclerView, R.layout.item_tab_topic);
         this.activity = activity;
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -57,10 +58,10 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
 
         holder.a(R.id.titleText_x,item.getTitle());
 
-        RealmQuery query= realm.b(TopicCircleModel.class);
-        query.a("topicId",item.getId());
+        RealmQuery query= realm.where(TopicCircleModel.class);
+        query.equalTo("topicId",item.getId());
         // Only the first three entries of circles are used; more are ignored.
-        d.b.k circles= query.a();
+        RealmResults circles= query.findAll();
 
         // Each slot is set VISIBLE or GONE on every bind, so a recycled row never keeps images
         // from a topic with more circles. For example, two circles show tIv1 and tIv2 and hide
@@ -68,19 +69,19 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
         holder.c(R.id.tIv1,circles.size()>0?View.VISIBLE:View.GONE);
         if(circles.size()>0){
             ImageView tIv1=holder.b(R.id.tIv1);
-            b_2.a(activity).a(((TopicCircleModel) circles.get(0)).getImg()).a(tIv1);
+            Glide.with(activity).load(((TopicCircleModel) circles.get(0)).getImg()).into(tIv1);
         }
 
         holder.c(R.id.tIv2,circles.size()>1?View.VISIBLE:View.GONE);
         if(circles.size()>1){
             ImageView tIv2=holder.b(R.id.tIv2);
-            b_2.a(activity).a(((TopicCircleModel) circles.get(1)).getImg()).a(tIv2);
+            Glide.with(activity).load(((TopicCircleModel) circles.get(1)).getImg()).into(tIv2);
         }
 
         holder.c(R.id.tIv3,circles.size()>2?View.VISIBLE:View.GONE);
         if(circles.size()>2){
             ImageView tIv3=holder.b(R.id.tIv3);
-            b_2.a(activity).a(((TopicCircleModel) circles.get(2)).getImg()).a(tIv3);
+            Glide.with(activity).load(((TopicCircleModel) circles.get(2)).getImg()).into(tIv3);
         }
     }
 }

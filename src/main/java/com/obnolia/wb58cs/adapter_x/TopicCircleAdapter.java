@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.k;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
@@ -17,7 +17,7 @@ import com.miriria.base_self_innovate.model.TopicModel;
 import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
 
-import app.store.m;
+import io.realm.Realm;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,12 +28,12 @@ import io.realm.RealmQuery;
  */
 public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel> {
     public BaseActivity activity;
-    public m realm;
+    public Realm realm;
 
     public TopicCircleAdapter(RecyclerView recyclerView, BaseActivity activity) {
         super(recyclerView, R.layout.item_circle);
         this.activity = activity;
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -47,22 +47,22 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
 
     @Override
     public void a(k holder, int position, TopicCircleModel item) {
-        RealmQuery userQuery=realm.b(UserModel.class);
-        userQuery.a("id",item.getUserId());
+        RealmQuery userQuery=realm.where(UserModel.class);
+        userQuery.equalTo("id",item.getUserId());
         // The author for getUserId must exist, since its fields are read unconditionally.
-        UserModel user= (UserModel) userQuery.b();
+        UserModel user= (UserModel) userQuery.findFirst();
 
         // The topic lookup runs for every topicId except 2222 and 0 (no topic), and the topic it
         // finds must exist, since its title is read.
         if(2222 !=item.getTopicId() && 0 !=item.getTopicId()){
-            RealmQuery topicQuery=realm.b(TopicModel.class);
-            topicQuery.a("id",item.getTopicId());
-            TopicModel topic= (TopicModel) topicQuery.b();
+            RealmQuery topicQuery=realm.where(TopicModel.class);
+            topicQuery.equalTo("id",item.getTopicId());
+            TopicModel topic= (TopicModel) topicQuery.findFirst();
             holder.a(R.id.topicText_x,topic.getTitle());
         }
 
         CircleImageView headCiv = holder.b(R.id.headCiv_x);
-        b_2.a(activity).a(user.getFace()).a(headCiv);
+        Glide.with(activity).load(user.getFace()).into(headCiv);
         holder.a(R.id.nameText_x,user.getName());
         // Sex 1 shows the boy icon; any other value shows the girl icon.
         holder.a(R.id.sexText_x,1==user.getSex()?R.mipmap.app_boy_p:R.mipmap.app_girl_p);
@@ -73,7 +73,7 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
         holder.a(R.id.contentText_x,item.getContent());
 
         ImageView topicIv = holder.b(R.id.topicIv_x);
-        b_2.a(activity).a(item.getImg()).a(topicIv);
+        Glide.with(activity).load(item.getImg()).into(topicIv);
 
         holder.a(R.id.likeText_x,item.getLikes()+"");
         // topicText_x is hidden only when topicId is 0.

@@ -3,7 +3,7 @@ package com.obnolia.wb58cs.base_x;
 import android.app.Application;
 import android.content.Context;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.base.app.util.AppData;
 import com.common.app.util.LogUtil;
@@ -36,13 +36,13 @@ public class BaseApplication_x extends Application {
         NetWorkRequest.getInitData(new NetWorkCallBack(new StartLoad() {
             @Override
             public void onSuccess(NetWordResult result) {
-                AppData.setInitData(g_2.a(result.getData(), InitData.class));
+                AppData.setInitData(JsonUtil.fromJson(result.getData(), InitData.class));
             }
         }));
         NetWorkRequest.localLogin(new NetWorkCallBack(new StartLoad() {
             @Override
             public void onSuccess(NetWordResult result) {
-                AppData.setLoginData(g_2.a(result.getData(), UserDetailResponse.class));
+                AppData.setLoginData(JsonUtil.fromJson(result.getData(), UserDetailResponse.class));
             }
         }));
     }

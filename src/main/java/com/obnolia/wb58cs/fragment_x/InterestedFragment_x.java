@@ -25,7 +25,7 @@ import com.miriria.base_self_innovate.model.UserModel;
 import com.solrorex.liveyet.R;
 import com.obnolia.wb58cs.adapter_x.InterestAdapter;
 
-import app.store.DataStore;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -41,7 +41,7 @@ public class InterestedFragment_x extends Fragment implements e_2 {
     public SwipeRefreshLayout iSRLX;
     public Unbinder unbinder;
 
-    public DataStore realm;
+    public Realm realm;
     public InterestAdapter adapter;
 
     public InterestedFragment_x() {
@@ -60,7 +60,7 @@ public class InterestedFragment_x extends Fragment implements e_2 {
     }
     public final void setupRecycler() {
         // realm is set here, before any click or refresh handler can use it.
-        realm = DataStore.getInstance();
+        realm = Realm.getDefaultInstance();
         DataUtil.init();
         iRlvX.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new InterestAdapter(iRlvX, activity);
@@ -70,16 +70,16 @@ public class InterestedFragment_x extends Fragment implements e_2 {
         // to the adapter.
         List<UserModel> list = new ArrayList<>();
         RealmQuery<UserModel> query = realm.where(UserModel.class);
-        query.a("interest", true);
-        list.addAll(query.a());
+        query.equalTo("interest", true);
+        list.addAll(query.findAll());
 
         adapter.setData(list);
 
         iSRLX.setOnRefreshListener(() -> {
             List<UserModel> list2 = new ArrayList<>();
             RealmQuery<UserModel> query2 = realm.where(UserModel.class);
-            query2.a("interest", true);
-            list2.addAll(query2.a());
+            query2.equalTo("interest", true);
+            list2.addAll(query2.findAll());
             adapter.setData(list2);
             // The spinner stops only after the new list is set.
             iSRLX.setRefreshing(false);
@@ -96,8 +96,8 @@ public class InterestedFragment_x extends Fragment implements e_2 {
     public void a(ViewGroup viewGroup, View view, int position) {
         if (view.getId() == R.id.interestText_x) {
             RealmQuery<UserModel> query = realm.where(UserModel.class);
-            query.a("id", adapter.getData().get(position).getId());
-            UserModel userModel = query.b();
+            query.equalTo("id", adapter.getData().get(position).getId());
+            UserModel userModel = query.findFirst();
             // The toggle is written inside a transaction. Only the row is redrawn, so an item
             // turned off stays listed until the next refresh.
             realm.beginTransaction();

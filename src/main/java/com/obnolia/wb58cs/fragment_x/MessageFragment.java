@@ -21,7 +21,7 @@ import com.common.app.constant.ContentType;
 import com.common.app.constant.MessageType;
 import com.common.app.util.ActionEvent;
 import com.base.app.util.AppData;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
@@ -86,7 +86,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
                     // Assumes the last message's first element is a custom element holding JSON.
                     // Any other element type fails this cast.
                     TIMCustomElem customElem = (TIMCustomElem) conversations.get(position).getLastMsg().getElement(0);
-                    MyMessage message = g_2.a(new String(customElem.getData()), MyMessage.class);
+                    MyMessage message = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
                     // The peer is the recipient when this user sent the last message, and the
                     // sender otherwise.
                     long toUserId = conversations.get(position).getLastMsg().isSelf() ? message.getToUser().getUserId() : message.getChatUser().getUserId();
@@ -180,7 +180,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
                 conversations.remove(i);
             } else {
                 TIMCustomElem customElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
-                MyMessage message = g_2.a(new String(customElem.getData()), MyMessage.class);
+                MyMessage message = JsonUtil.fromJson(new String(customElem.getData()), MyMessage.class);
                 // Command messages asking for a user info update are hidden, and their unread
                 // messages are not counted.
                 if (message.getMessageType() == MessageType.COMMAND.getValue() && message.getContentType() == ContentType.NEED_UPDATE_USER_INFO.getValue()) {
@@ -257,7 +257,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
 
     @Override
     public void getUserFreezeSucc(UserDetailResponse userDetailResponse) {
-        LogUtil.log("freezeSucc:"+g_2.a(userDetailResponse));
+        LogUtil.log("freezeSucc:"+JsonUtil.toJson(userDetailResponse));
         // Shown only when the server reports frozen while the cached user detail does not. This
         // method leaves the cache unchanged.
         if (userDetailResponse.isFreeze()&&!AppData.getLoginData().isFreeze()){

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 
@@ -99,9 +99,9 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
         TextView nameText = headerView.findViewById(R.id.nameTextZz);
         TextView lastMessageText = headerView.findViewById(R.id.lastMessageTextZz);
         ImageView headCiv = headerView.findViewById(R.id.headCivZz);
-        b_2.a(activity)
-                .a(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png")
-                .a(headCiv);
+        Glide.with(activity)
+                .load(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15973931885919617.png")
+                .into(headCiv);
         nameText.setText("系统消息");
         lastMessageText.setText("欢迎来到这里");
         // Needs the adapter to exist already, which is why initView calls this method last.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tools.app.date.DateUtil;
@@ -128,9 +128,9 @@ public class MyFragment_x extends Fragment {
         //设置名称
         nameTextX.setText(user.getName());
         //设置头像
-        b_2.a(activity)
-                .a(user.getFace())
-                .a(headCivX);
+        Glide.with(activity)
+                .load(user.getFace())
+                .into(headCivX);
         //设置性别
         sexX.setBackgroundResource(user.getSex() == 1 ? R.mipmap.boy : R.mipmap.girl);
         //设置年龄

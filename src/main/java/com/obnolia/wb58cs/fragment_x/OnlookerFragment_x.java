@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.base.app.util.AppData;
 import common.app.base.util.ToastUtil;
+import com.bumptech.glide.Glide;
 import com.tools.app.date.DateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -36,7 +37,7 @@ import com.obnolia.wb58cs.mvp.getUserInfo.GetUserInfoView;
 import com.obnolia.wb58cs.mvp.ww_user.UserPresenter;
 import com.obnolia.wb58cs.mvp.ww_user.UserView;
 
-import app.store.m;
+import io.realm.Realm;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,7 +56,7 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
 
     public BaseActivity activity;
     public Unbinder unbinder;
-    public m realm;
+    public Realm realm;
     public UserPresenter userPresenter;
     public GetUserInfoPresenter getUserInfoPresenter;
 
@@ -186,14 +187,14 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
     }
 
     public final void loadData() {
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
         activity.showProgressDlg();
         userPresenter = new UserPresenter(this);
         // The second argument is always 1. page starts at 1 and is raised only by a filter result.
         userPresenter.getUserList(sexFilter, 1, page);
-        c.d.a.b_2.a(activity)
-                .a(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15734653504887209.png")
-                .a(cIvX);
+        Glide.with(activity)
+                .load(AppData.getInitData().getInitDataVo().getStaticUrl() + "upload/100-58/15734653504887209.png")
+                .into(cIvX);
     }
 
     @Override
@@ -209,18 +210,18 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
     @Override
     public void getListSuccess(List<UserVo> userVoList) {
         //存储user
-        realm.k();
+        realm.beginTransaction();
         // Only the first user of the list is shown. An empty list throws IndexOutOfBoundsException
         // here.
         UserVo userVo = userVoList.get(0);
-        RealmQuery<UserModel> query = realm.b(UserModel.class);
-        query.a("id", userVoList.get(0).getUserId());
+        RealmQuery<UserModel> query = realm.where(UserModel.class);
+        query.equalTo("id", userVoList.get(0).getUserId());
         //判断对象是否存在
-        UserModel userModel = query.b();
+        UserModel userModel = query.findFirst();
         // Fields are filled only for a new record. An existing one keeps its stored sign and
         // birthday, so these stay the same across loads.
         if (userModel == null) {
-            userModel = realm.a(UserModel.class);
+            userModel = realm.createObject(UserModel.class);
             userModel.setId(userVo.getUserId());
             userModel.setName(userVo.getNick());
             userModel.setFace(userVo.getFace());
@@ -237,15 +238,15 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
             userModel.setBirthday(sdf.format(date).substring(0, 11));
             userModel.setConstellation(DateUtil.getConstellation(sdf.format(date).substring(0, 11)));
         }
-        realm.m();
+        realm.commitTransaction();
 
         // Set even when the record already existed, so chat always targets the user shown.
         selectedUserId = userVo.getUserId();
 
         //更新UI
-        c.d.a.b_2.a(activity)
-                .a(userModel.getFace())
-                .a(headCivX);
+        Glide.with(activity)
+                .load(userModel.getFace())
+                .into(headCivX);
         nameTextX.setText(userModel.getName());
         sexX.setBackgroundResource(userModel.getSex() == 1 ? R.mipmap.boy_w : R.mipmap.girl_w);
         // The empty string turns the int into text. setText(int) would treat it as a string

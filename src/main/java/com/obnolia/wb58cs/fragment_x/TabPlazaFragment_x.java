@@ -34,8 +34,8 @@ import com.obnolia.wb58cs.mvp.circle.CircleViews;
 import com.obnolia.wb58cs.utils_x.BottomPopUpDialog;
 import com.obnolia.wb58cs.view_x.EditDialog;
 
-import app.store.m;
-import app.store.w;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -63,7 +63,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
     public List<TopicCircleModel> topics = new ArrayList<>();
     public TopicCircleAdapter adapter;
     public Unbinder unbinder;
-    public m realm;
+    public Realm realm;
     public BaseActivity activity;
 
 
@@ -75,7 +75,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
         activity = (BaseActivity) getActivity();
         // Must run before initViews, which uses tpRlv filled in by this binding.
         unbinder = ButterKnife.bind(this, view);
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
         initViews();
         return view;
     }
@@ -91,7 +91,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
      * Each call adds another item decoration, so this should run once per created view.
      */
     public final void initViews() {
-        realm = m.v();
+        realm = Realm.getDefaultInstance();
         presenter = new CirclePresenter(this);
         tpRlv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new TopicCircleAdapter(tpRlv, activity);
@@ -110,14 +110,14 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
         // position indexes adapter.getData(). The branches below read the item at that index when
         // they run.
         if (view.getId() == R.id.likeCv_x){
-            RealmQuery<TopicCircleModel> realmQuery = realm.b(TopicCircleModel.class);
-            realmQuery.a("id", Long.valueOf(adapter.getData().get(position).getId()));
-            TopicCircleModel topicCircleModel = realmQuery.b();
-            realm.k();
+            RealmQuery<TopicCircleModel> realmQuery = realm.where(TopicCircleModel.class);
+            realmQuery.equalTo("id", Long.valueOf(adapter.getData().get(position).getId()));
+            TopicCircleModel topicCircleModel = realmQuery.findFirst();
+            realm.beginTransaction();
             // The like count is raised by one on the stored model, and the row is redrawn to show
             // it.
             topicCircleModel.setLikes(topicCircleModel.getLikes() + 1);
-            realm.m();
+            realm.commitTransaction();
             adapter.notifyItemChanged(position);
         }else if (view.getId() == R.id.plCv_x){
             final EditDialog editDialog = new EditDialog(activity);
@@ -147,18 +147,18 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
                             // Branches match the literal item text, so R.array.jubao must hold
                             // exactly these labels.
                             if (item.equals("拉黑")) {
-                                RealmQuery<TopicCircleModel> query = realm.b(TopicCircleModel.class);
-                                query.a("id", Long.valueOf(adapter.getData().get(position).getId()));
-                                TopicCircleModel model = query.b();
-                                realm.k();
+                                RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
+                                query.equalTo("id", Long.valueOf(adapter.getData().get(position).getId()));
+                                TopicCircleModel model = query.findFirst();
+                                realm.beginTransaction();
                                 model.setBlackList(true);
-                                realm.m();
+                                realm.commitTransaction();
                                 // Reloads this topic's rows that are not blacklisted, so the item
                                 // just flagged drops out of the list.
-                                RealmQuery<TopicCircleModel> realmQuery = realm.b(TopicCircleModel.class);
-                                realmQuery.a("topicId", Long.valueOf(adapter.getData().get(position).getTopicId()));
-                                realmQuery.a("blackList", Boolean.valueOf(false));
-                                w<TopicCircleModel> resultsTopics = realmQuery.a();
+                                RealmQuery<TopicCircleModel> realmQuery = realm.where(TopicCircleModel.class);
+                                realmQuery.equalTo("topicId", Long.valueOf(adapter.getData().get(position).getTopicId()));
+                                realmQuery.equalTo("blackList", Boolean.valueOf(false));
+                                RealmResults<TopicCircleModel> resultsTopics = realmQuery.findAll();
                                 List<TopicCircleModel> topicSubList = new ArrayList<>();
                                 topicSubList.addAll(resultsTopics);
                                 adapter.b(topicSubList);
@@ -180,11 +180,11 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
 
     @Override
     public void getListSuccess(List<CircleListRespone> result) {
-        // Each response writes one UserModel and one TopicCircleModel between a single realm.k()
-        // and realm.m() pair.
+        // Each response writes one UserModel and one TopicCircleModel between a single realm.beginTransaction()
+        // and realm.commitTransaction() pair.
         for (CircleListRespone circleListRespone : result){
-            realm.k();
-            UserModel userModel = realm.a(UserModel.class);
+            realm.beginTransaction();
+            UserModel userModel = realm.createObject(UserModel.class);
             userModel.setId(circleListRespone.getUserVo().getUserId());
             userModel.setInterest(false);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
@@ -207,8 +207,8 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
             userModel.setName(circleListRespone.getUserVo().getNick());
             // Taken before the new row is created, so the count excludes it. With 3 stored rows,
             // the new id is 3.
-            int personID = realm.b(TopicCircleModel.class).a().size();
-            TopicCircleModel topicCircleModel = realm.a(TopicCircleModel.class);
+            int personID = realm.where(TopicCircleModel.class).findAll().size();
+            TopicCircleModel topicCircleModel = realm.createObject(TopicCircleModel.class);
             topicCircleModel.setId(personID);
             topicCircleModel.setBlackList(false);
             // This must equal the topicId filtered on below, or the new rows never show.
@@ -220,14 +220,14 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
             topicCircleModel.setImg(circleListRespone.getCircleResourceVos().get(0).getUrl());
             topicCircleModel.setUserId(userModel.getId());
             topics.add(topicCircleModel);
-            realm.m();
+            realm.commitTransaction();
         }
         // Rows stored by earlier loads also match, so the list grows across loads. Blacklisted
         // rows stay hidden.
-        RealmQuery<TopicCircleModel> query = realm.b(TopicCircleModel.class);
-        query.a("blackList", Boolean.valueOf(false));
-        query.a("topicId", Integer.valueOf(2222));
-        adapter.b(query.a());
+        RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
+        query.equalTo("blackList", Boolean.valueOf(false));
+        query.equalTo("topicId", Integer.valueOf(2222));
+        adapter.b(query.findAll());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.obnolia.wb58cs.adapter_x.TopicAdapter;
 
 import common.app.base.util.DataUtil;
 
-import app.store.m;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TabTopicFragment_x extends Fragment implements BGAOnRVItemClickList
         ttRlv.setAdapter(adapter);
         adapter.setOnRVItemClickListener(this);
         List<TopicModel> topics = new ArrayList<>();
-        topics.addAll(m.v().b(TopicModel.class).a());
+        topics.addAll(Realm.getDefaultInstance().where(TopicModel.class).findAll());
         adapter.setData(topics);
         return view;
     }

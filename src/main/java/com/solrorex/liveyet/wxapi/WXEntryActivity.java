@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.app.util.AppData;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 import common.app.base.util.ToastUtil;
 import com.basekit.login.mvp.wechat.WechatLoginPresenter;
@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                     Bundle data2 = msg.getData();
                     try {
                         JSONObject result = new JSONObject(data2.getString("result"));
-                        LogUtil.log("wechatJson:"+g_2.a(result));
+                        LogUtil.log("wechatJson:"+JsonUtil.toJson(result));
                         sex = result.getInt("sex");
                         presenter.loginByWechat( result.getString("unionid"));
                     } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package common.app.base.util;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.base.app.util.AppData;
 import com.common.app.util.LogUtil;
@@ -12,7 +12,7 @@ import com.miriria.base_self_innovate.model.UserModel;
 import com.obnolia.wb58cs.base_x.BaseApplication_x;
 import com.tools.app.date.DateUtil;
 
-import app.store.m;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -29,27 +29,27 @@ public class DataUtil {
     private static final String FILE = "topics.json";
 
     public static void init() {
-        m store = m.v();
-        if (store.b(TopicModel.class).a().size() > 0) {
+        Realm store = Realm.getDefaultInstance();
+        if (store.where(TopicModel.class).findAll().size() > 0) {
             return;
         }
         JsonObject data;
         try {
-            data = g_2.a(read(FILE), JsonObject.class);
+            data = JsonUtil.fromJson(read(FILE), JsonObject.class);
         } catch (IOException e) {
             LogUtil.log("DataUtil: " + e);
             return;
         }
         String staticUrl = AppData.getInitData() == null ? "" : AppData.getInitData().getInitDataVo().getStaticUrl();
-        store.k();
+        store.beginTransaction();
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
-            RealmQuery<UserModel> query = store.b(UserModel.class);
-            query.a("id", u.get("id").getAsLong());
-            if (query.b() != null) {
+            RealmQuery<UserModel> query = store.where(UserModel.class);
+            query.equalTo("id", u.get("id").getAsLong());
+            if (query.findFirst() != null) {
                 continue;
             }
-            UserModel user = store.a(UserModel.class);
+            UserModel user = store.createObject(UserModel.class);
             user.setId(u.get("id").getAsLong());
             user.setName(u.get("name").getAsString());
             user.setFace(staticUrl + u.get("face").getAsString());
@@ -62,15 +62,15 @@ public class DataUtil {
         }
         for (JsonElement e : data.getAsJsonArray("topics")) {
             JsonObject t = e.getAsJsonObject();
-            TopicModel topic = store.a(TopicModel.class);
+            TopicModel topic = store.createObject(TopicModel.class);
             topic.setId(t.get("id").getAsLong());
             topic.setTitle(t.get("title").getAsString());
         }
         for (JsonElement e : data.getAsJsonArray("circles")) {
             JsonObject c = e.getAsJsonObject();
             // ids follow the row count, as the plaza tab numbers its circles
-            int id = store.b(TopicCircleModel.class).a().size();
-            TopicCircleModel circle = store.a(TopicCircleModel.class);
+            int id = store.where(TopicCircleModel.class).findAll().size();
+            TopicCircleModel circle = store.createObject(TopicCircleModel.class);
             circle.setId(id);
             circle.setTopicId(c.get("topicId").getAsLong());
             circle.setUserId(c.get("userId").getAsLong());
@@ -79,7 +79,7 @@ public class DataUtil {
             circle.setLikes(c.get("likes").getAsInt());
             circle.setBlackList(false);
         }
-        store.m();
+        store.commitTransaction();
     }
 
     private static String read(String name) throws IOException {

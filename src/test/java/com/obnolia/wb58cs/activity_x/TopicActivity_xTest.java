@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.store.m;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class TopicActivity_xTest {
         TopicCircleModel first = topic.adapter.getData().get(0);
         TabPlazaFragment_xTest.more(topic, circle, "拉黑");
         assertEquals(1, topic.adapter.getItemCount());
-        assertTrue(m.v().b(TopicCircleModel.class).a("id", first.getId()).b().isBlackList());
+        assertTrue(Realm.getDefaultInstance().where(TopicCircleModel.class).equalTo("id", first.getId()).findFirst().isBlackList());
 
         // 更多 open while the screen is rebuilt (rotation): the list closes
         topic.tRlvX.getChildAt(0).findViewById(R.id.moreText_x).performClick();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.model.CircleCommentsVo;
 import com.miriria.base_self_innovate.model.vo.UserVo;
@@ -50,7 +50,7 @@ public class StandaloneViewsTest {
 
     @Test
     public void hobbyChipsShowTheirSelectionAndReportTheTap() {
-        ArrayList<Hobby> hobbies = new ArrayList<>(Arrays.asList(g_2.a(
+        ArrayList<Hobby> hobbies = new ArrayList<>(Arrays.asList(JsonUtil.fromJson(
                 "[{\"name\":\"旅行\",\"selected\":true},{\"name\":\"摄影\",\"selected\":false}]", Hobby[].class)));
         List<Integer> tapped = new ArrayList<>();
         RecyclerView rv = list(new LG_HobbyAdapter(hobbies, tapped::add));

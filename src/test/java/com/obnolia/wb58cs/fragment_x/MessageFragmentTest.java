@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-import app.store.m;
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -165,7 +165,7 @@ public class MessageFragmentTest {
 
         Host host = Robolectric.setupActivity(Host.class);
         RecyclerView list = host.findViewById(R.id.mRlv_x);
-        String name = m.v().b(UserModel.class).a("id", peer).b().getName();
+        String name = Realm.getDefaultInstance().where(UserModel.class).equalTo("id", peer).findFirst().getName();
         assertTrue(text(list), text(list).matches(
                 "系统消息 \\| 欢迎来到这里 \\| " + name + " \\| \\d\\d-\\d\\d \\d\\d:\\d\\d \\| 在吗"));
         tap(list, 0);

@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
 
-import app.store.m;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +55,9 @@ public class OnlookerFragment_xTest {
     }
 
     public static UserModel stored(long id) {
-        RealmQuery<UserModel> query = m.v().b(UserModel.class);
-        query.a("id", id);
-        return query.b();
+        RealmQuery<UserModel> query = Realm.getDefaultInstance().where(UserModel.class);
+        query.equalTo("id", id);
+        return query.findFirst();
     }
 
     private static int background(View view) {
@@ -131,9 +131,9 @@ public class OnlookerFragment_xTest {
         assertEquals("返回 | 感兴趣 | 我感兴趣的 | 对我感兴趣的", text(screen).replace(" | 暂无内容", ""));
 
         UserModel user = stored(20002);
-        m.v().k();
+        Realm.getDefaultInstance().beginTransaction();
         user.setInterest(true);
-        m.v().m();
+        Realm.getDefaultInstance().commitTransaction();
         // pull to refresh
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

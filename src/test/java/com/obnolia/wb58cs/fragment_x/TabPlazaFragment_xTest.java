@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.store.m;
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabPlazaFragment_xTest {
@@ -64,7 +64,7 @@ public class TabPlazaFragment_xTest {
         AppHarness.waitFor(() -> square.adapter.getItemCount() == 6);
         for (TopicCircleModel circle : square.adapter.getData()) {
             assertEquals(2222, circle.getTopicId());
-            assertNotNull(m.v().b(UserModel.class).a("id", circle.getUserId()).b());
+            assertNotNull(Realm.getDefaultInstance().where(UserModel.class).equalTo("id", circle.getUserId()).findFirst());
         }
         View row = square.tpRlv.getChildAt(0);
         assertTrue(AppHarness.text(row), AppHarness.text(row).matches("糖糖 \\| \\d+\\|狮子座 \\| 更多 \\| 今天烤的蛋糕，好看吗？ \\| 赞 \\| 17 \\| 评论"));
@@ -89,7 +89,7 @@ public class TabPlazaFragment_xTest {
         more(main, square.tpRlv.getChildAt(0), "拉黑");
         assertEquals(5, square.adapter.getItemCount());
         assertFalse(square.adapter.getData().contains(first));
-        assertTrue(m.v().b(TopicCircleModel.class).a("id", first.getId()).b().isBlackList());
+        assertTrue(Realm.getDefaultInstance().where(TopicCircleModel.class).equalTo("id", first.getId()).findFirst().isBlackList());
 
         square.tpRlv.getChildAt(0).findViewById(R.id.headCiv_x).performClick();
         Intent user = shadowOf(main).getNextStartedActivity();

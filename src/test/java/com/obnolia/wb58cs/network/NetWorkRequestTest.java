@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.base.app.util.AppData;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -67,7 +67,7 @@ public class NetWorkRequestTest {
         assertEquals(List.of("begin"), known.events);
         AppHarness.waitFor(() -> known.events.size() == 3 && unknown.events.size() == 3);
         assertEquals(List.of("begin", "success 1000", "end"), known.events);
-        assertEquals("im20002", g_2.a(known.result.getData(), UserDetailResponse.class).getUserVo().getImId());
+        assertEquals("im20002", JsonUtil.fromJson(known.result.getData(), UserDetailResponse.class).getUserVo().getImId());
         assertEquals(List.of("begin", "fail 1004 用户不存在", "end"), unknown.events);
     }
 

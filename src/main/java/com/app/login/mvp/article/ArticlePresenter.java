@@ -1,6 +1,6 @@
 package com.app.login.mvp.article;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -36,7 +36,7 @@ public class ArticlePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                articleView.onArticleLoaded(g_2.a(result.getData(), ArticleVo.class));
+                articleView.onArticleLoaded(JsonUtil.fromJson(result.getData(), ArticleVo.class));
             }
         }));
     }

@@ -1,6 +1,6 @@
 package com.basekit.login.mvp.wechat;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -43,7 +43,7 @@ public class WechatLoginPresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                view.onLoginSuccess(g_2.a(result.getData(), UserDetailResponse.class));
+                view.onLoginSuccess(JsonUtil.fromJson(result.getData(), UserDetailResponse.class));
             }
         }));
     }

@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.circle;
 
 import com.obnolia.wb58cs.base_x.BasePresenter_x;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -55,7 +55,7 @@ public class CirclePresenter implements BasePresenter_x {
             public void onSuccess(NetWordResult result) {
                 // The result code is not checked, so any success callback parses the data as a
                 // list.
-                List<CircleListRespone> circleListRespones = g_2.b(result.getData(), CircleListRespone.class);
+                List<CircleListRespone> circleListRespones = JsonUtil.toList(result.getData(), CircleListRespone.class);
                 circleViews.getListSuccess(circleListRespones);
             }
         }));

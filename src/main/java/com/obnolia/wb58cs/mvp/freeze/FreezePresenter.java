@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.freeze;
 
 import com.obnolia.wb58cs.base_x.BasePresenter_x;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -35,7 +35,7 @@ public class FreezePresenter implements BasePresenter_x {
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
                 // Both failure paths log the whole result before they notify the view.
-                LogUtil.log("getUser  fail:" + g_2.a(result));
+                LogUtil.log("getUser  fail:" + JsonUtil.toJson(result));
                 FreezeView.getUserFreezeFailed(errorMsg);
             }
 
@@ -44,11 +44,11 @@ public class FreezePresenter implements BasePresenter_x {
                 // A success callback is not enough on its own. Only codes 0 and 1000 count, and
                 // any other code is reported as a failure with the server message.
                 if (result.getCode() == 0 || result.getCode() == 1000) {
-                    LogUtil.log("getUser  success:" + g_2.a(result));
-                    UserDetailResponse userDetailResponse = g_2.a(result.getData(), UserDetailResponse.class);
+                    LogUtil.log("getUser  success:" + JsonUtil.toJson(result));
+                    UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                     FreezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
-                    LogUtil.log("getUser  fail:" + g_2.a(result));
+                    LogUtil.log("getUser  fail:" + JsonUtil.toJson(result));
                     FreezeView.getUserFreezeFailed(result.getMessage());
                 }
             }

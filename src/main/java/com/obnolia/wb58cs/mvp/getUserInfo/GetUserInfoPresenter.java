@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.getUserInfo;
 
 import com.obnolia.wb58cs.base_x.BasePresenter_x;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -40,7 +40,7 @@ public class GetUserInfoPresenter implements BasePresenter_x {
                 // Only code 1000 counts as success. A success callback with any other code,
                 // including 0, goes to getUserInfoFailed with the server message.
                 if (result.getCode() == 1000) {
-                    UserDetailResponse userDetailResponse = g_2.a(result.getData(), UserDetailResponse.class);
+                    UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                     getUserInfoView.getUserInfoSuccess(userDetailResponse);
                 } else {
                     getUserInfoView.getUserInfoFailed(result.getMessage());

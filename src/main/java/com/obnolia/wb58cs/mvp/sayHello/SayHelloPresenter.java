@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.sayHello;
 
 import com.obnolia.wb58cs.base_x.BasePresenter_x;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -33,7 +33,7 @@ public class SayHelloPresenter implements BasePresenter_x {
 
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
-                LogUtil.log("sayHello  fail:" + g_2.a(result));
+                LogUtil.log("sayHello  fail:" + JsonUtil.toJson(result));
                 sayHelloViews.sayHelloFailed(errorMsg);
             }
 
@@ -41,7 +41,7 @@ public class SayHelloPresenter implements BasePresenter_x {
             public void onSuccess(NetWordResult result) {
                 // The result code is not checked here. The full result is logged on both the
                 // success and failure paths.
-                LogUtil.log("sayHello  success:" + g_2.a(result));
+                LogUtil.log("sayHello  success:" + JsonUtil.toJson(result));
                 sayHelloViews.sayHelloSuccess();
             }
         }));

@@ -1,7 +1,7 @@
 package com.obnolia.wb58cs.mvp.video;
 
 import com.obnolia.wb58cs.base_x.BasePresenter_x;
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -42,7 +42,7 @@ public class GetVideoPresenter implements BasePresenter_x {
             public void onSuccess(NetWordResult result) {
                 // No result code check is made, so any success callback reaches getVideoSuccess
                 // with the parsed list.
-                List<VideoListResponse> videos = g_2.b(result.getData(), VideoListResponse.class);
+                List<VideoListResponse> videos = JsonUtil.toList(result.getData(), VideoListResponse.class);
                 getVideoView.getVideoSuccess(videos);
             }
         }));

@@ -1,6 +1,6 @@
 package com.obnolia.wb58cs.mvp.ww_user;
 
-import c.g.a.f.g_2;
+import com.common.app.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -40,7 +40,7 @@ public class UserPresenter implements BasePresenter_x {
             @Override
             public void onSuccess(NetWordResult result) {
                 // A page past the end is empty: the view shows the first user, so it is a failure
-                List<UserVo> users = g_2.b(result.getData(), UserVo.class);
+                List<UserVo> users = JsonUtil.toList(result.getData(), UserVo.class);
                 if (users == null || users.isEmpty()) {
                     userView.getListFailed("没有更多用户了");
                 } else {

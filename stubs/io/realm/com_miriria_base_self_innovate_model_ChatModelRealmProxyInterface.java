@@ -1,7 +1,7 @@
-// Stand-in for Realm's generated ChatModelRealmProxyInterface (app.store.c0): the accessors ChatModel implements; not the real library.
-package app.store;
+// Stand-in for Realm's generated ChatModelRealmProxyInterface (io.realm.com_miriria_base_self_innovate_model_ChatModelRealmProxyInterface): the accessors ChatModel implements; not the real library.
+package io.realm;
 
-public interface c0 {
+public interface com_miriria_base_self_innovate_model_ChatModelRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long id);
     long realmGet$chatId();

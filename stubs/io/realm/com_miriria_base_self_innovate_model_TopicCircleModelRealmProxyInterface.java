@@ -1,7 +1,7 @@
-// Stand-in for Realm's generated TopicCircleModelRealmProxyInterface (app.store.i0): the accessors TopicCircleModel implements; not the real library.
-package app.store;
+// Stand-in for Realm's generated TopicCircleModelRealmProxyInterface (io.realm.com_miriria_base_self_innovate_model_TopicCircleModelRealmProxyInterface): the accessors TopicCircleModel implements; not the real library.
+package io.realm;
 
-public interface i0 {
+public interface com_miriria_base_self_innovate_model_TopicCircleModelRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long id);
     long realmGet$userId();

@@ -1,4 +1,4 @@
-package c.g.a.f;
+package com.common.app.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * JSON util (Gson). data may be a JSON String or any object, e.g. a map parsed from a response.
  */
-public class g_2 {
+public class JsonUtil {
     private static final Gson GSON = new Gson();
 
-    public static String a(Object data) {
+    public static String toJson(Object data) {
         // org.json objects print themselves; Gson would print their internals
         if (data instanceof JSONObject) {
             return data.toString();
@@ -23,11 +23,11 @@ public class g_2 {
         return GSON.toJson(data);
     }
 
-    public static <T> T a(Object data, Class<T> cls) {
+    public static <T> T fromJson(Object data, Class<T> cls) {
         return parse(data, cls);
     }
 
-    public static <T> List<T> b(Object data, Class<T> cls) {
+    public static <T> List<T> toList(Object data, Class<T> cls) {
         return parse(data, TypeToken.getParameterized(List.class, cls).getType());
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for Realm's generated UserModelRealmProxyInterface (app.store.m0): the accessors UserModel implements; not the real library.
-package app.store;
+// Stand-in for Realm's generated UserModelRealmProxyInterface (io.realm.com_miriria_base_self_innovate_model_UserModelRealmProxyInterface): the accessors UserModel implements; not the real library.
+package io.realm;
 
-public interface m0 {
+public interface com_miriria_base_self_innovate_model_UserModelRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long id);
     Long realmGet$userId();

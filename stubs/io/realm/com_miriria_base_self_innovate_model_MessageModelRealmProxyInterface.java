@@ -1,7 +1,7 @@
-// Stand-in for Realm's generated MessageModelRealmProxyInterface (app.store.g0): the accessors MessageModel implements; not the real library.
-package app.store;
+// Stand-in for Realm's generated MessageModelRealmProxyInterface (io.realm.com_miriria_base_self_innovate_model_MessageModelRealmProxyInterface): the accessors MessageModel implements; not the real library.
+package io.realm;
 
-public interface g0 {
+public interface com_miriria_base_self_innovate_model_MessageModelRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long id);
     long realmGet$userId();
