@@ -51,7 +51,8 @@ import com.obnolia.wb58cs.mvp.sayHello.SayHelloViews;
 
 import io.realm.Realm;
 
-import j.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -404,7 +405,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         setContentView(R.layout.activity_main_x);
         ButterKnife.bind(this);
 
-        j.a.a.c_2.b().b(this);
+        EventBus.getDefault().register(this);
         store = Realm.getDefaultInstance();
         presenter = new SayHelloPresenter(this);
         syncUserInfo();
@@ -419,7 +420,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.a.c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -435,7 +436,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         }
     }
 
-    @j_2
+    @Subscribe
     public void refreshMsgRedPoint(ActionEvent event) {
         switch (event.getAction()) {
             case "com.tongda.tcrl.SHOW_MESSAGE_RED":

@@ -40,7 +40,7 @@ import com.obnolia.wb58cs.mvp.getUserInfo.GetUserInfoPresenter;
 import com.obnolia.wb58cs.mvp.getUserInfo.GetUserInfoView;
 import com.yy.chat.model.MyMessage;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class MessageFragment extends Fragment implements GetUserInfoView, ChatMe
      * string.
      */
     public final void sendShowMessageRed() {
-        c_2.b().a(new ActionEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
+        EventBus.getDefault().post(new ActionEvent("com.tongda.tcrl.SHOW_MESSAGE_RED", hasUnread));
     }
 
 

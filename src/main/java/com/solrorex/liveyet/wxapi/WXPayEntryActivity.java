@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -60,12 +60,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if(resp.errCode!=0)
             {
                 //支付失败
-                c_2.b().a(new ActionEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
+                EventBus.getDefault().post(new ActionEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
             }
             else
             {
                 //支付成功
-                c_2.b().a(new ActionEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
+                EventBus.getDefault().post(new ActionEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
             }
             finish();
         }

@@ -40,8 +40,8 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.a.a.c_2;
-import j.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WXEntryActivityTest.WeChatOAuth.class)
@@ -71,7 +71,7 @@ public class WXEntryActivityTest {
     public static class PayEvents {
         final List<String> actions = new ArrayList<>();
 
-        @j_2
+        @Subscribe
         public void on(ActionEvent event) {
             actions.add(event.getAction());
         }
@@ -165,7 +165,7 @@ public class WXEntryActivityTest {
     @Test
     public void payResultIsPostedAndTheEntryCloses() {
         PayEvents events = new PayEvents();
-        c_2.b().b(events);
+        EventBus.getDefault().register(events);
         try {
             PayResp resp = new PayResp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -176,7 +176,7 @@ public class WXEntryActivityTest {
             Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp)).setup();
             assertEquals(List.of("com.tongda.tcrl.RECHARGE_SUCCESS", "com.tongda.tcrl.WEPAY_PAY_FAIL"), events.actions);
         } finally {
-            c_2.b().c(events);
+            EventBus.getDefault().unregister(events);
         }
     }
 }
