@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.l.a.a.a_2;
+import com.next.easynavigation.constant.Anim;
 
 public class EasyNavigationBar extends LinearLayout {
     private String[] mTitles = new String[0];
@@ -34,7 +34,7 @@ public class EasyNavigationBar extends LinearLayout {
     private int mNormalTextColor = Color.GRAY;
     private int mSelectTextColor = Color.BLACK;
     private ImageView.ScaleType mScaleType = ImageView.ScaleType.FIT_CENTER;
-    private a_2 mAnim;
+    private Anim mAnim;
     private FrameLayout mContent;
     private ImageView[] mIcons = new ImageView[0];
     private TextView[] mTexts = new TextView[0];
@@ -45,69 +45,66 @@ public class EasyNavigationBar extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** titleItems */
-    public EasyNavigationBar a(String[] titles) {
+    public EasyNavigationBar titleItems(String[] titles) {
         mTitles = titles;
         return this;
     }
 
-    /** normalIconItems */
-    public EasyNavigationBar a(int[] icons) {
+    public EasyNavigationBar normalIconItems(int[] icons) {
         mNormalIcons = icons;
         return this;
     }
 
-    /** selectIconItems */
-    public EasyNavigationBar b(int[] icons) {
+    public EasyNavigationBar selectIconItems(int[] icons) {
         mSelectIcons = icons;
         return this;
     }
 
-    /** fragmentList, one per tab */
-    public EasyNavigationBar a(List<Fragment> fragments) {
+    /** one fragment per tab */
+    public EasyNavigationBar fragmentList(List<Fragment> fragments) {
         mFragments = fragments;
         return this;
     }
 
-    public EasyNavigationBar a(FragmentManager fragmentManager) {
+    public EasyNavigationBar fragmentManager(FragmentManager fragmentManager) {
         mFragmentManager = fragmentManager;
         return this;
     }
 
-    /** icon size in dp */
-    public EasyNavigationBar a(int iconSizeDp) {
+    /** in dp */
+    public EasyNavigationBar iconSize(int iconSizeDp) {
         mIconSizeDp = iconSizeDp;
         return this;
     }
 
-    public EasyNavigationBar b(int normalTextColor) {
+    public EasyNavigationBar normalTextColor(int normalTextColor) {
         mNormalTextColor = normalTextColor;
         return this;
     }
 
-    public EasyNavigationBar c(int selectTextColor) {
+    public EasyNavigationBar selectTextColor(int selectTextColor) {
         mSelectTextColor = selectTextColor;
         return this;
     }
 
-    public EasyNavigationBar a(ImageView.ScaleType scaleType) {
+    public EasyNavigationBar scaleType(ImageView.ScaleType scaleType) {
         mScaleType = scaleType;
         return this;
     }
 
-    /** canScroll: swiping between pages; this stand-in has no pager, so tabs switch by click only. */
-    public EasyNavigationBar a(boolean canScroll) {
+    /** Swiping between pages; this stand-in has no pager, so tabs switch by click only. */
+    public EasyNavigationBar canScroll(boolean canScroll) {
         return this;
     }
 
     /** animation played on the icon of the tab being selected */
-    public EasyNavigationBar a(a_2 anim) {
+    public EasyNavigationBar anim(Anim anim) {
         mAnim = anim;
         return this;
     }
 
-    /** build: lays out the content area and the tabs, adds every tab's fragment, then selects tab 0. */
-    public EasyNavigationBar a() {
+    /** Lays out the content area and the tabs, adds every tab's fragment, then selects tab 0. */
+    public EasyNavigationBar build() {
         removeAllViews();
         mContent = new FrameLayout(getContext());
         mContent.setId(View.generateViewId());
@@ -186,7 +183,7 @@ public class EasyNavigationBar extends LinearLayout {
             }
             mTexts[i].setTextColor(selected ? mSelectTextColor : mNormalTextColor);
         }
-        if (mAnim == a_2.ZoomIn) {
+        if (mAnim == Anim.ZoomIn) {
             Animation zoom = new ScaleAnimation(0.5f, 1f, 0.5f, 1f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             zoom.setDuration(200);
@@ -194,8 +191,8 @@ public class EasyNavigationBar extends LinearLayout {
         }
     }
 
-    /** setHintPoint: shows or hides the red dot on a tab. */
-    public void b(int index, boolean show) {
+    /** Shows or hides the red dot on a tab. */
+    public void setHintPoint(int index, boolean show) {
         if (index >= 0 && index < mDots.length) {
             mDots[index].setVisibility(show ? VISIBLE : GONE);
         }

@@ -17,8 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URLConnection;
 
 import rx.Observable;
-import rx.Subscriber;
-import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -26,9 +24,12 @@ import rx.schedulers.Schedulers;
  */
 public class DownloadHelper {
 
-    /** Downloads url into destDir (empty: the cache's "download" folder), named by its last path segment. */
-    public static Download download(String url, String destDir) {
-        return new Download(subscriber -> {
+    /**
+     * Downloads url into destDir (empty: the cache's "download" folder), named by its last path segment,
+     * on the HTTP pool once subscribed; the subscriber hears of it on the main thread.
+     */
+    public static Observable<File> download(String url, String destDir) {
+        return Observable.<File>unsafeCreate(subscriber -> {
             try {
                 File dir = destDir == null || destDir.isEmpty()
                         ? new File(BaseApplication_x.getContext().getCacheDir(), "download") : new File(destDir);
@@ -48,7 +49,8 @@ public class DownloadHelper {
             } catch (IOException e) {
                 subscriber.onError(e);
             }
-        });
+        }).subscribeOn(Schedulers.from(HttpUtil.EXECUTOR))
+                .observeOn(Schedulers.from(runnable -> new Handler(Looper.getMainLooper()).post(runnable)));
     }
 
     public static void open(File file) {
@@ -57,19 +59,5 @@ public class DownloadHelper {
                 .setDataAndType(Uri.fromFile(file), type != null ? type : "application/octet-stream")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         BaseApplication_x.getContext().startActivity(intent);
-    }
-
-    /** The download; a(subscriber) runs it on the HTTP pool and reports on the main thread. */
-    public static class Download extends Observable<File> {
-
-        Download(OnSubscribe<File> onSubscribe) {
-            super(onSubscribe);
-        }
-
-        public Subscription a(Subscriber<? super File> subscriber) {
-            return subscribeOn(Schedulers.from(HttpUtil.EXECUTOR))
-                    .observeOn(Schedulers.from(runnable -> new Handler(Looper.getMainLooper()).post(runnable)))
-                    .subscribe(subscriber);
-        }
     }
 }

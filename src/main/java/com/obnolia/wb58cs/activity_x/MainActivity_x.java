@@ -20,10 +20,11 @@ import base.app.download.DownloadHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.base.app.util.AppData;
+import com.next.easynavigation.constant.Anim;
 import com.obnolia.wb58cs.utils_x.ActivityCollector;
 import com.common.app.util.ActionEvent;
 import com.base.app.util.TextUtil;
@@ -59,7 +60,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.k;
+import rx.Subscriber;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * <p>描述：主页面</p>
@@ -160,7 +162,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         if (requestCode == 1) {
             //对是否未成年弹窗的跳转
             if (resultCode == RESULT_OK) {
-                a_2.b().a("/teenager/quitteenager").navigation(MainActivity_x.this, 2);
+                ARouter.getInstance().build("/teenager/quitteenager").navigation(MainActivity_x.this, 2);
             }
         }
         if (requestCode == 2) {
@@ -244,18 +246,18 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         this.fragments.add(new MyFragment_x());
 
         easyBar
-                .a(tab_title)                   //titles
-                .a(normalId)                    //icon
-                .b(selectId)                    //icon
-                .a(fragments)                   //添加fragments
-                .a(getSupportFragmentManager())
-                .a(24)
-                .b(Color.parseColor("#9BA6B7"))
-                .c(Color.parseColor("#FF696A"))
-                .a(ImageView.ScaleType.CENTER_CROP)
-                .a(true)
-                .a(c.l.a.a.a_2.ZoomIn)
-                .a();
+                .titleItems(tab_title)                   //titles
+                .normalIconItems(normalId)                    //icon
+                .selectIconItems(selectId)                    //icon
+                .fragmentList(fragments)                   //添加fragments
+                .fragmentManager(getSupportFragmentManager())
+                .iconSize(24)
+                .normalTextColor(Color.parseColor("#9BA6B7"))
+                .selectTextColor(Color.parseColor("#FF696A"))
+                .scaleType(ImageView.ScaleType.CENTER_CROP)
+                .canScroll(true)
+                .anim(Anim.ZoomIn)
+                .build();
     }
 
     public final void initDialogs() {
@@ -289,12 +291,12 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
                 new TeenagerDlg(this, new TeenagerDlg.Callback() {
                     @Override
                     public void onEnterTeenagerMode() {
-                        a_2.b().a("/teenager/teenager").navigation(MainActivity_x.this, 1);
+                        ARouter.getInstance().build("/teenager/teenager").navigation(MainActivity_x.this, 1);
                     }
                 }).show();
             }
         } else {
-            a_2.b().a("/teenager/quitteenager").navigation(MainActivity_x.this,
+            ARouter.getInstance().build("/teenager/quitteenager").navigation(MainActivity_x.this,
                     2);
         }
         if (AppData.getLoginData().isFreeze()) {
@@ -336,7 +338,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
             public void onDownload() {
                 showMessage("已转至后台下载");
                 DownloadHelper.download(AppData.getInitData().getQuitAdVo()
-                        .getFace(), "").a(new k<File>() {
+                        .getFace(), "").subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 
@@ -354,7 +356,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
                                 needClearCache = true;
                                 FileEncryptor.encrypt(file, getCacheDir()
                                         .getAbsolutePath() + "/myCache", AppData.getInitData().getInitDataVo().getFileKey(), handler);
-                            } catch (g.a.a.c.a_2 e) {
+                            } catch (ZipException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -440,7 +442,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
     public void refreshMsgRedPoint(ActionEvent event) {
         switch (event.getAction()) {
             case "com.tongda.tcrl.SHOW_MESSAGE_RED":
-                easyBar.b(easyBar.getNormalIconItems().length - 2, event.getValue());
+                easyBar.setHintPoint(easyBar.getNormalIconItems().length - 2, event.getValue());
                 break;
         }
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.UserModel;
@@ -134,7 +134,7 @@ public class UserinfoActivity_x extends BaseActivity implements GetUserInfoView 
     @Override
     public void getUserInfoSuccess(UserDetailResponse result) {
         // 进入私信界面
-        a_2.b().a("/chat/chat")
+        ARouter.getInstance().build("/chat/chat")
                 .withLong("toUserId", result.getUserVo().getUserId())
                 .withString("toUserName", result.getUserVo().getNick())
                 .withString("toUserImId",result.getUserVo().getImId())

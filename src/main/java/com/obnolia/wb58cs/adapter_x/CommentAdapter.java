@@ -5,9 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import c.e.a.a.a.i.d_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.miriria.base_self_innovate.model.CircleCommentsVo;
 import com.solrorex.liveyet.R;
@@ -15,7 +14,7 @@ import com.solrorex.liveyet.R;
 /**
  * Shows each comment's author avatar, nickname and text.
  */
-public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements d_2 {
+public class CommentAdapter extends BaseQuickAdapter<CircleCommentsVo, BaseViewHolder> implements LoadMoreModule {
 
     public CommentAdapter(int layoutResId) {
         super(layoutResId);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.app.util.AppData;
 import common.app.base.util.ToastUtil;
 import com.bumptech.glide.Glide;
@@ -283,8 +284,8 @@ public class OnlookerFragment_x extends Fragment implements UserView, GetUserInf
 
     @Override
     public void getUserInfoSuccess(UserDetailResponse response) {
-        c.a.a.a.d.a_2.b()
-                .a("/chat/chat")
+        ARouter.getInstance()
+                .build("/chat/chat")
                 .withLong("toUserId", response.getUserVo().getUserId())
                 .withString("toUserName", response.getUserVo().getNick())
                 .withString("toUserImId", response.getUserVo().getImId())

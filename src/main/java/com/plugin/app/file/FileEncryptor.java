@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
@@ -17,7 +18,7 @@ public class FileEncryptor {
     private static final int MSG_DONE = 10002;
     private static final int MSG_FAILED = 10003;
 
-    public static void encrypt(File src, String destDir, String key, Handler handler) throws g.a.a.c.a_2 {
+    public static void encrypt(File src, String destDir, String key, Handler handler) throws ZipException {
         new Thread(() -> {
             Message msg = Message.obtain(handler, MSG_FAILED);
             try {

@@ -162,7 +162,7 @@ public class NetWorkRequestTest {
         assertTrue(url, url.startsWith(AppHarness.server().baseUrl() + "/upload/1/") && url.endsWith(".png"));
 
         File[] downloaded = new File[1];
-        DownloadHelper.download(url, "").a(new Subscriber<File>() {
+        DownloadHelper.download(url, "").subscribe(new Subscriber<File>() {
             public void onCompleted() { }
 
             public void onError(Throwable e) { throw new AssertionError(e); }
