@@ -11,20 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.a.a.a.e_2;
-import b.a.a.a.k;
-
-public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<k> {
+public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGAViewHolderHelper> {
     protected RecyclerView mRecyclerView;
     private final int mItemLayoutId;
     private List<M> mData = new ArrayList<>();
     private HeaderAdapter mHeaderAdapter;
-    private e_2 mOnItemChildClickListener;
+    private BGAOnItemChildClickListener mOnItemChildClickListener;
     private BGAOnRVItemClickListener mOnRVItemClickListener;
 
     private final View.OnClickListener mChildClick = v -> {
         if (mOnItemChildClickListener != null) {
-            mOnItemChildClickListener.a(mRecyclerView, v, dataPosition(v));
+            mOnItemChildClickListener.onItemChildClick(mRecyclerView, v, dataPosition(v));
         }
     };
     private final View.OnClickListener mItemClick = v -> {
@@ -38,29 +35,25 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<k> 
         mItemLayoutId = itemLayoutId;
     }
 
-    /** fillData: bind model to the row. */
-    protected abstract void a(k helper, int position, M model);
+    /** Binds model to the row. */
+    protected abstract void fillData(BGAViewHolderHelper helper, int position, M model);
 
-    /** setItemChildListener: called once per created row. */
-    protected void a(k helper, int viewType) {
+    /** Called once per created row. */
+    protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
     }
 
-    /** setData: replaces the list (kept by reference). */
-    public void b(List<M> data) {
+    /** Replaces the list (kept by reference). */
+    public void setData(List<M> data) {
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
-    }
-
-    public void setData(List<M> data) {
-        b(data);
     }
 
     public List<M> getData() {
         return mData;
     }
 
-    /** getHeaderAndFooterAdapter: set this on the RecyclerView to show the header views. */
-    public RecyclerView.Adapter<RecyclerView.ViewHolder> a() {
+    /** Set this on the RecyclerView to show the header views. */
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> getHeaderAndFooterAdapter() {
         if (mHeaderAdapter == null) {
             mHeaderAdapter = new HeaderAdapter();
         }
@@ -68,12 +61,12 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<k> 
     }
 
     public void addHeaderView(View header) {
-        a();
+        getHeaderAndFooterAdapter();
         mHeaderAdapter.headers.add(header);
         mHeaderAdapter.notifyDataSetChanged();
     }
 
-    public void setOnItemChildClickListener(e_2 listener) {
+    public void setOnItemChildClickListener(BGAOnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 
@@ -88,17 +81,17 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<k> 
 
     @NonNull
     @Override
-    public k onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BGAViewHolderHelper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(mItemLayoutId, parent, false);
         itemView.setOnClickListener(mItemClick);
-        k helper = new k(itemView, mChildClick);
-        a(helper, viewType);
+        BGAViewHolderHelper helper = new BGAViewHolderHelper(itemView, mChildClick);
+        setItemChildListener(helper, viewType);
         return helper;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull k helper, int position) {
-        a(helper, position, mData.get(position));
+    public void onBindViewHolder(@NonNull BGAViewHolderHelper helper, int position) {
+        fillData(helper, position, mData.get(position));
     }
 
     /** Data index of the row holding v: adapter position less the header rows. */
@@ -176,7 +169,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<k> 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (position >= headers.size()) {
-                BGARecyclerViewAdapter.this.onBindViewHolder((k) holder, position - headers.size());
+                BGARecyclerViewAdapter.this.onBindViewHolder((BGAViewHolderHelper) holder, position - headers.size());
             }
         }
     }

@@ -179,7 +179,7 @@ public class ChatActivity_x extends BaseActivity {
         RealmQuery<ChatModel> query = realm.where(ChatModel.class);
         query.equalTo("chatId", chatMessage.getId());
         RealmResults<ChatModel> chatList = query.findAll();
-        adapter.b(chatList);
+        adapter.setData(chatList);
     }
 
     @OnClick({R.id.sendTv, R.id.backTextZz})
@@ -209,7 +209,7 @@ public class ChatActivity_x extends BaseActivity {
                 RealmQuery<ChatModel> query = realm.where(ChatModel.class);
                 query.equalTo("chatId", chatMessage.getId());
                 List<ChatModel> chatList = query.findAll();
-                adapter.b(chatList);
+                adapter.setData(chatList);
                 cRlv.scrollToPosition(chatList.size() - 1);
                 messageEt.setText("");
                 break;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.e_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 话题页，展示话题相关的所有圈子
  */
-public class TopicActivity_x extends BaseActivity implements e_2 {
+public class TopicActivity_x extends BaseActivity implements BGAOnItemChildClickListener {
 
     /**
      * Unlike the other bound fields, backTextX also gets a click listener from the generated
@@ -108,7 +108,7 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
         // Only circles with blackList false are listed, so a blacklisted circle drops out whenever
         // this query is rerun.
         query.equalTo("blackList", false);
-        adapter.b(query.findAll());
+        adapter.setData(query.findAll());
     }
 
     /**
@@ -125,7 +125,7 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
      * data list.
      */
     @Override
-    public void a(ViewGroup parent, View childView, int position) {
+    public void onItemChildClick(ViewGroup parent, View childView, int position) {
         if (childView.getId() == R.id.likeCv_x) {
             // 点赞
             RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
@@ -194,7 +194,7 @@ public class TopicActivity_x extends BaseActivity implements e_2 {
                         // The results are copied into a plain ArrayList before being handed to the
                         // adapter.
                         circleModelList.addAll(data);
-                        getAdapter(TopicActivity_x.this).b(circleModelList);
+                        getAdapter(TopicActivity_x.this).setData(circleModelList);
                     } else if (text.equals("举报")) {
                         // 举报
                         showMessage("举报成功！我们会及时进行处理");

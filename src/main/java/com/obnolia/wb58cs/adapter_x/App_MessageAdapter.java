@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.k;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -38,7 +38,7 @@ public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
     }
 
     @Override
-    public void a(k holder, int position, MessageModel item) {
+    public void fillData(BGAViewHolderHelper holder, int position, MessageModel item) {
         RealmQuery userQuery=realm.where(UserModel.class);
         userQuery.equalTo("id",item.getToUserId());
         // The user for getToUserId must exist here, since its face and name are read
@@ -49,20 +49,20 @@ public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
         chatQuery.equalTo("id",item.getLastChatId());
         ChatModel chat= (ChatModel) chatQuery.findFirst();
 
-        ImageView headCiv = holder.b(R.id.headCivZz);
+        ImageView headCiv = holder.getView(R.id.headCivZz);
         Glide.with(activity).load(user.getFace()).into(headCiv);
-        holder.a(R.id.nameTextZz,user.getName());
+        holder.setText(R.id.nameTextZz,user.getName());
 
         // When no chat matches getLastChatId, the last-message and time views are emptied.
         if(null!=chat){
-            holder.a(R.id.lastMessageTextZz,chat.getContent());
+            holder.setText(R.id.lastMessageTextZz,chat.getContent());
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(chat.getCreateTime()));
             // The pattern yields 19 characters; substring(5, 16) keeps "MM-dd HH:mm", dropping the
             // year and the seconds.
-            holder.a(R.id.timeTextZz,time.substring(5,time.length()-3));
+            holder.setText(R.id.timeTextZz,time.substring(5,time.length()-3));
         } else {
-            holder.a(R.id.lastMessageTextZz,"");
-            holder.a(R.id.timeTextZz,"");
+            holder.setText(R.id.lastMessageTextZz,"");
+            holder.setText(R.id.timeTextZz,"");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.k;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -38,7 +38,7 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
     }
 
     @Override
-    public void a(k holder, int position, ChatModel item) {
+    public void fillData(BGAViewHolderHelper holder, int position, ChatModel item) {
         RealmQuery query=realm.where(UserModel.class);
         query.equalTo("id",item.getUserId());
         // The sender must exist here, because both branches read its face.
@@ -47,17 +47,17 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
         // Both branches set the visibility of both sides, so a recycled row never shows the
         // previous message's side.
         if(UserUtil.getUser().getId()==item.getUserId()){
-            holder.c(R.id.leftMessage,View.GONE);
-            holder.c(R.id.rightMessage,View.VISIBLE);
-            holder.a(R.id.rightContentTv,item.getContent());
-            CircleImageView headCiv = holder.b(R.id.rightHeadCiv);
+            holder.setVisibility(R.id.leftMessage,View.GONE);
+            holder.setVisibility(R.id.rightMessage,View.VISIBLE);
+            holder.setText(R.id.rightContentTv,item.getContent());
+            CircleImageView headCiv = holder.getView(R.id.rightHeadCiv);
             Glide.with(activity).load(user.getFace()).into(headCiv);
         }else{
-            holder.c(R.id.leftMessage,View.VISIBLE);
-            holder.c(R.id.rightMessage,View.GONE);
-            holder.a(R.id.leftContentTv,item.getContent());
+            holder.setVisibility(R.id.leftMessage,View.VISIBLE);
+            holder.setVisibility(R.id.rightMessage,View.GONE);
+            holder.setText(R.id.leftContentTv,item.getContent());
 
-            CircleImageView headCiv = holder.b(R.id.leftHeadCiv);
+            CircleImageView headCiv = holder.getView(R.id.leftHeadCiv);
             Glide.with(activity).load(user.getFace()).into(headCiv);
         }
     }

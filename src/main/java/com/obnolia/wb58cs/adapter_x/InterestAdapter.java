@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.k;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -28,20 +28,20 @@ public class InterestAdapter extends BGARecyclerViewAdapter<UserModel> {
     }
 
     @Override
-    public void a(k holder, int position) {
-        super.a(holder, position);
-        holder.c(R.id.interestText_x);
+    public void setItemChildListener(BGAViewHolderHelper holder, int viewType) {
+        super.setItemChildListener(holder, viewType);
+        holder.setItemChildClickListener(R.id.interestText_x);
     }
 
     @Override
-    public void a(k holder, int position, UserModel item) {
-        CircleImageView headCiv = holder.b(R.id.headCiv_x);
+    public void fillData(BGAViewHolderHelper holder, int position, UserModel item) {
+        CircleImageView headCiv = holder.getView(R.id.headCiv_x);
         Glide.with(activity).load(item.getFace()).into(headCiv);
-        holder.a(R.id.nameText_x,item.getName());
+        holder.setText(R.id.nameText_x,item.getName());
         // Background, text colour and label all switch on isInterest, so a recycled row is fully
         // reset. Interested gives white text and "已感兴趣"; otherwise "#FF696A" and "感兴趣".
-        holder.a(R.id.interestText_x,item.isInterest()?R.drawable.bg_insterest_p:R.drawable.bg_insterest_n);
-        holder.b(R.id.interestText_x, Color.parseColor(item.isInterest()?"#FFFFFF":"#FF696A"));
-        holder.a(R.id.interestText_x,item.isInterest()?"已感兴趣":"感兴趣");
+        holder.setBackgroundRes(R.id.interestText_x,item.isInterest()?R.drawable.bg_insterest_p:R.drawable.bg_insterest_n);
+        holder.setTextColor(R.id.interestText_x, Color.parseColor(item.isInterest()?"#FFFFFF":"#FF696A"));
+        holder.setText(R.id.interestText_x,item.isInterest()?"已感兴趣":"感兴趣");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.k;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -36,27 +36,27 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
     }
 
     @Override
-    public void a(k holder, int position, TopicModel item) {
+    public void fillData(BGAViewHolderHelper holder, int position, TopicModel item) {
         // Rank shown is one-based: position 0 displays "1".
-        holder.a(R.id.floorText_x,(position+1)+"");
+        holder.setText(R.id.floorText_x,(position+1)+"");
 
         // The first three ranks get their own colours; every later rank shares one.
         switch (position){
             case 0:
-                holder.b(R.id.floorText_x,Color.parseColor("#FF8080"));
+                holder.setTextColor(R.id.floorText_x,Color.parseColor("#FF8080"));
                 break;
             case 1:
-                holder.b(R.id.floorText_x,Color.parseColor("#FF74FD"));
+                holder.setTextColor(R.id.floorText_x,Color.parseColor("#FF74FD"));
                 break;
             case 2:
-                holder.b(R.id.floorText_x,Color.parseColor("#56DBD2"));
+                holder.setTextColor(R.id.floorText_x,Color.parseColor("#56DBD2"));
                 break;
             default:
-                holder.b(R.id.floorText_x,Color.parseColor("#6A47E6"));
+                holder.setTextColor(R.id.floorText_x,Color.parseColor("#6A47E6"));
                 break;
         }
 
-        holder.a(R.id.titleText_x,item.getTitle());
+        holder.setText(R.id.titleText_x,item.getTitle());
 
         RealmQuery query= realm.where(TopicCircleModel.class);
         query.equalTo("topicId",item.getId());
@@ -66,21 +66,21 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
         // Each slot is set VISIBLE or GONE on every bind, so a recycled row never keeps images
         // from a topic with more circles. For example, two circles show tIv1 and tIv2 and hide
         // tIv3.
-        holder.c(R.id.tIv1,circles.size()>0?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.tIv1,circles.size()>0?View.VISIBLE:View.GONE);
         if(circles.size()>0){
-            ImageView tIv1=holder.b(R.id.tIv1);
+            ImageView tIv1=holder.getView(R.id.tIv1);
             Glide.with(activity).load(((TopicCircleModel) circles.get(0)).getImg()).into(tIv1);
         }
 
-        holder.c(R.id.tIv2,circles.size()>1?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.tIv2,circles.size()>1?View.VISIBLE:View.GONE);
         if(circles.size()>1){
-            ImageView tIv2=holder.b(R.id.tIv2);
+            ImageView tIv2=holder.getView(R.id.tIv2);
             Glide.with(activity).load(((TopicCircleModel) circles.get(1)).getImg()).into(tIv2);
         }
 
-        holder.c(R.id.tIv3,circles.size()>2?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.tIv3,circles.size()>2?View.VISIBLE:View.GONE);
         if(circles.size()>2){
-            ImageView tIv3=holder.b(R.id.tIv3);
+            ImageView tIv3=holder.getView(R.id.tIv3);
             Glide.with(activity).load(((TopicCircleModel) circles.get(2)).getImg()).into(tIv3);
         }
     }

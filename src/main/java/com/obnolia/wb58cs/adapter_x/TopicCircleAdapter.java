@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.k;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.bumptech.glide.Glide;
 
@@ -37,16 +37,16 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
     }
 
     @Override
-    public void a(k holder, int position) {
-        super.a(holder, position);
-        holder.c(R.id.likeCv_x);
-        holder.c(R.id.moreText_x);
-        holder.c(R.id.plCv_x);
-        holder.c(R.id.headCiv_x);
+    public void setItemChildListener(BGAViewHolderHelper holder, int viewType) {
+        super.setItemChildListener(holder, viewType);
+        holder.setItemChildClickListener(R.id.likeCv_x);
+        holder.setItemChildClickListener(R.id.moreText_x);
+        holder.setItemChildClickListener(R.id.plCv_x);
+        holder.setItemChildClickListener(R.id.headCiv_x);
     }
 
     @Override
-    public void a(k holder, int position, TopicCircleModel item) {
+    public void fillData(BGAViewHolderHelper holder, int position, TopicCircleModel item) {
         RealmQuery userQuery=realm.where(UserModel.class);
         userQuery.equalTo("id",item.getUserId());
         // The author for getUserId must exist, since its fields are read unconditionally.
@@ -58,25 +58,25 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
             RealmQuery topicQuery=realm.where(TopicModel.class);
             topicQuery.equalTo("id",item.getTopicId());
             TopicModel topic= (TopicModel) topicQuery.findFirst();
-            holder.a(R.id.topicText_x,topic.getTitle());
+            holder.setText(R.id.topicText_x,topic.getTitle());
         }
 
-        CircleImageView headCiv = holder.b(R.id.headCiv_x);
+        CircleImageView headCiv = holder.getView(R.id.headCiv_x);
         Glide.with(activity).load(user.getFace()).into(headCiv);
-        holder.a(R.id.nameText_x,user.getName());
+        holder.setText(R.id.nameText_x,user.getName());
         // Sex 1 shows the boy icon; any other value shows the girl icon.
-        holder.a(R.id.sexText_x,1==user.getSex()?R.mipmap.app_boy_p:R.mipmap.app_girl_p);
+        holder.setBackgroundRes(R.id.sexText_x,1==user.getSex()?R.mipmap.app_boy_p:R.mipmap.app_girl_p);
         // Age and constellation are joined with "|", so age 24 gives "24|" followed by the
         // constellation.
-        holder.a(R.id.infoText_x,user.getAge()+"|"+user.getConstellation());
+        holder.setText(R.id.infoText_x,user.getAge()+"|"+user.getConstellation());
 
-        holder.a(R.id.contentText_x,item.getContent());
+        holder.setText(R.id.contentText_x,item.getContent());
 
-        ImageView topicIv = holder.b(R.id.topicIv_x);
+        ImageView topicIv = holder.getView(R.id.topicIv_x);
         Glide.with(activity).load(item.getImg()).into(topicIv);
 
-        holder.a(R.id.likeText_x,item.getLikes()+"");
+        holder.setText(R.id.likeText_x,item.getLikes()+"");
         // topicText_x is hidden only when topicId is 0.
-        holder.c(R.id.topicText_x,(0 ==item.getTopicId())?View.GONE:View.VISIBLE);
+        holder.setVisibility(R.id.topicText_x,(0 ==item.getTopicId())?View.GONE:View.VISIBLE);
     }
 }

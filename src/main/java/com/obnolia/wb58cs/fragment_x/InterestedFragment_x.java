@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.a.e_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InterestedFragment_x extends Fragment implements e_2 {
+public class InterestedFragment_x extends Fragment implements BGAOnItemChildClickListener {
 
     public BaseActivity activity;
     @BindView(R.id.iRlv_x)
@@ -93,7 +93,7 @@ public class InterestedFragment_x extends Fragment implements e_2 {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, View view, int position) {
+    public void onItemChildClick(ViewGroup viewGroup, View view, int position) {
         if (view.getId() == R.id.interestText_x) {
             RealmQuery<UserModel> query = realm.where(UserModel.class);
             query.equalTo("id", adapter.getData().get(position).getId());

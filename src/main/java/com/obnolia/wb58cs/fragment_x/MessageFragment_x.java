@@ -125,7 +125,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
 
         mRlvX.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new App_MessageAdapter(mRlvX, activity);
-        mRlvX.setAdapter(adapter.a());
+        mRlvX.setAdapter(adapter.getHeaderAndFooterAdapter());
         adapter.setOnRVItemClickListener(this);
 
         //添加系统消息
@@ -144,7 +144,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
             // Limits the list to messages whose userId matches the current user.
             query.equalTo("userId", user.getId());
             RealmResults<MessageModel> all = query.findAll();
-            adapter.b(all);
+            adapter.setData(all);
         }
     }
 

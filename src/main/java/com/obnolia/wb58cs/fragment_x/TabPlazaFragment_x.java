@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.e_2;
+import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import java.util.Random;
  * List tab that shows stored TopicCircleModel rows. Rows come from presenter results saved into
  * the store, and also serve as the target for item child clicks.
  */
-public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
+public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnItemChildClickListener {
 
     @BindView(R.id.tpRlv)
     public RecyclerView tpRlv;
@@ -106,7 +106,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
 
     // Handles clicks on the child views of a list item
     @Override
-    public void a(ViewGroup parent, final View view, final int position) {
+    public void onItemChildClick(ViewGroup parent, final View view, final int position) {
         // position indexes adapter.getData(). The branches below read the item at that index when
         // they run.
         if (view.getId() == R.id.likeCv_x){
@@ -161,7 +161,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
                                 RealmResults<TopicCircleModel> resultsTopics = realmQuery.findAll();
                                 List<TopicCircleModel> topicSubList = new ArrayList<>();
                                 topicSubList.addAll(resultsTopics);
-                                adapter.b(topicSubList);
+                                adapter.setData(topicSubList);
                             } else if (item.equals("举报")) {
                                 activity.showMessage("举报成功！我们会及时进行处理");
                             }
@@ -227,7 +227,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, e_2 {
         RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
         query.equalTo("blackList", Boolean.valueOf(false));
         query.equalTo("topicId", Integer.valueOf(2222));
-        adapter.b(query.findAll());
+        adapter.setData(query.findAll());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class TopicActivity_xTest {
         // a circle of no topic (topicId 0) shows without a topic label
         TopicCircleModel plain = new TopicCircleModel();
         plain.setUserId(first.getUserId());
-        topic.adapter.b(new ArrayList<>(List.of(plain)));
+        topic.adapter.setData(new ArrayList<>(List.of(plain)));
         AppHarness.idle();
         assertEquals(View.GONE, topic.tRlvX.getChildAt(0).findViewById(R.id.topicText_x).getVisibility());
     }
