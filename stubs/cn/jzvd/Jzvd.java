@@ -23,18 +23,16 @@ public class Jzvd extends FrameLayout {
         });
     }
 
-    // backPress: true (handled) only when a player is in full screen, which this stand-in never is.
-    public static boolean F() {
+    // True (handled) only when a player is in full screen, which this stand-in never is.
+    public static boolean backPress() {
         return false;
     }
 
-    // releaseAllVideos
-    public static void G() {
+    public static void releaseAllVideos() {
         playing = null;
     }
 
-    // setUp
-    public void a(String url, String title) {
+    public void setUp(String url, String title) {
         this.url = url;
         this.title = title;
     }

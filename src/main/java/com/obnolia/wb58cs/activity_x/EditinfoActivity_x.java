@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.t.a.a_2;
 
 import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -26,6 +25,8 @@ import com.obnolia.wb58cs.view_x.EditDialog;
 
 import com.obnolia.wb58cs.utils_x.UserUtil;
 import com.tools.app.date.DateUtil;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import io.realm.Realm;
 
@@ -101,10 +102,10 @@ public class EditinfoActivity_x extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, @Nullable Intent intent) {
-        super.onActivityResult(i2, i3, intent);
-        if (i2 == 122 && i3 == Activity.RESULT_OK) {
-            List<String> strings = a_2.a(intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 122 && resultCode == Activity.RESULT_OK) {
+            List<String> strings = Matisse.obtainPathResult(data);
             Glide.with(this).load(strings.get(0)).into(headCivX);
             // Every userModel setter in this class sits between userManager.beginTransaction() and
             // userManager.commitTransaction(). New edits should keep that bracket.
@@ -126,7 +127,7 @@ public class EditinfoActivity_x extends BaseActivity {
                 break;
             case R.id.headRl_x:
                 // the picked image comes back to onActivityResult as request 122
-                c.u.a.a_2.a(this).a(c.u.a.b_2.b()).a(122);
+                Matisse.from(this).choose(MimeType.ofImage()).forResult(122);
                 break;
             case R.id.constellationRl_x:
             case R.id.ageRl_x:

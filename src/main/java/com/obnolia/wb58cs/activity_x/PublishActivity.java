@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -24,8 +25,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import c.u.a.a_2;
-import c.u.a.c_2;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -48,6 +47,9 @@ import shared.base.core.mvp.publish.PublishView;
 import com.common.app.util.JsonUtil;
 import com.common.app.util.LogUtil;
 import com.base.app.util.TextUtil;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 /**
  * Screen for posting text with exactly one image. The image is uploaded first, and only the URL
@@ -99,10 +101,10 @@ public class PublishActivity extends BaseActivity implements PublishView {
         if (resultCode == RESULT_OK) {
 
             Glide.with(this)
-                    .load(((Uri) a_2.a(data).get(0)).toString())
+                    .load(Matisse.obtainResult(data).get(0).toString())
                     .centerCrop()
                     .into(imgContent);
-            imageUri = (Uri) a_2.a(data).get(0);
+            imageUri = Matisse.obtainResult(data).get(0);
         }
     }
     @OnClick({R.id.img_content, R.id.backTv, R.id.tv_release})
@@ -182,18 +184,18 @@ public class PublishActivity extends BaseActivity implements PublishView {
      * 配置并打开图片选择器
      */
     public final void openImagePicker(){
-        c_2 selector = a_2.a(PublishActivity.this)
-                .a(c.u.a.b_2.b());
-        selector.a(true);
-        selector.b(1);
+        SelectionCreator selector = Matisse.from(PublishActivity.this)
+                .choose(MimeType.ofImage());
+        selector.countable(true);
+        selector.maxSelectable(1);
         // The last argument is 5 * 1024 * 1024 = 5,242,880 bytes.
-        selector.a(new SizeFilter(320, 320,5 * 1024 * 1024));
-        selector.c(-1);
-        selector.a(0.85f);
-        selector.a(new ImageEngine());
+        selector.addFilter(new SizeFilter(320, 320,5 * 1024 * 1024));
+        selector.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        selector.thumbnailScale(0.85f);
+        selector.imageEngine(new ImageEngine());
         // onActivityResult does not check the request code, so any RESULT_OK is read as a picker
         // result.
-        selector.a(4);
+        selector.forResult(4);
     }
     /**
      * 上传文件

@@ -31,8 +31,8 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.F() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.F()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         } else {
             super.onBackPressed();
@@ -46,14 +46,14 @@ public class VideoActivity extends BaseActivity {
         ButterKnife.bind(this);
         String url = getIntent().getStringExtra("url");
         // The second argument is an empty string.
-        jzVideo.a(url, "");
+        jzVideo.setUp(url, "");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // This runs on every pause, including when the activity is finishing.
-        Jzvd.G();
+        Jzvd.releaseAllVideos();
     }
 
 }

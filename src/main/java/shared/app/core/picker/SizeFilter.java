@@ -1,11 +1,11 @@
 package shared.app.core.picker;
 
-import c.u.a.d_2;
+import com.zhihu.matisse.filter.Filter;
 
 /**
  * The picker's limits: images narrower or shorter than the minimum, or larger than maxBytes.
  */
-public class SizeFilter extends d_2 {
+public class SizeFilter extends Filter {
     public int minWidth;
     public int minHeight;
     public int maxBytes;

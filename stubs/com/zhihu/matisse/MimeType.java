@@ -1,20 +1,20 @@
-// Stand-in for the image picker's MIME type enum (c.u.a.b_2); not the real library.
-package c.u.a;
+// Stand-in for the Matisse image picker's MIME type enum; not the real library.
+package com.zhihu.matisse;
 
 import java.util.EnumSet;
 import java.util.Set;
 
-public enum b_2 {
+public enum MimeType {
     JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
 
     final String mimeType;
 
-    b_2(String mimeType) {
+    MimeType(String mimeType) {
         this.mimeType = mimeType;
     }
 
-    /** ofImage: every image type. */
-    public static Set<b_2> b() {
+    /** Every image type. */
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 }
