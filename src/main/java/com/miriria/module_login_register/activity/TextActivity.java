@@ -47,7 +47,7 @@ public class TextActivity extends BaseActivity implements ArticleView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         initWindows();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             initWindowsApi23();
         }
         // Autowired injection runs before super.onCreate. initContent later re-reads the same
@@ -81,8 +81,8 @@ public class TextActivity extends BaseActivity implements ArticleView {
         WebSettings webSettings = webView.getSettings();
         WebSettingsHelper.configure(webSettings);
         // Uses the same type as the title, so the heading and the content always match.
-        String htmlstring = type == 0 ? articleVO.getUserProtocol() : articleVO.getSecrecyProtocol();
-        webView.loadData(htmlstring, "text/html; charset=UTF-8", null);
+        String html = type == 0 ? articleVO.getUserProtocol() : articleVO.getSecrecyProtocol();
+        webView.loadData(html, "text/html; charset=UTF-8", null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.miriria.module_login_register.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class QuitAdView extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
         setPadding(pad, pad, pad, pad);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
         TextView messageTv = new TextView(context);
         messageTv.setText("推荐应用，下载后即可体验。");
         Button downloadBtn = new Button(context);

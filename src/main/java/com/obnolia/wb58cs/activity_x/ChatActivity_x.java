@@ -150,7 +150,7 @@ public class ChatActivity_x extends BaseActivity {
             if (chatMessage == null) {
                 int key = 500;
                 if (realm.where(MessageModel.class).findAll() != null && realm.where(MessageModel.class).findAll().size() != 0) {
-                    key = (int) (realm.where(MessageModel.class).findAll().size() + 500);
+                    key = realm.where(MessageModel.class).findAll().size() + 500;
                 }
                 realm.beginTransaction();
                 chatMessage = realm.createObject(MessageModel.class);
@@ -196,7 +196,7 @@ public class ChatActivity_x extends BaseActivity {
                 realm.beginTransaction();
                 int key = 2000;
                 if (realm.where(ChatModel.class).findAll() != null && realm.where(ChatModel.class).findAll().size() != 0) {
-                    key = (int) (realm.where(ChatModel.class).findAll().size() + 2000);
+                    key = realm.where(ChatModel.class).findAll().size() + 2000;
                 }
                 ChatModel model = realm.createObject(ChatModel.class);
                 model.setId(key);

@@ -93,7 +93,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 10002:
+                case FileEncryptor.MSG_DONE:
                     //修改文件权限后交给下载工具处理
                     handler.removeMessages(10000);
                     handler.removeMessages(10001);
@@ -114,7 +114,7 @@ public class MainActivity_x extends BaseActivity implements SayHelloViews {
                         DownloadHelper.open(file);
                     }
                     break;
-                case 10003:
+                case FileEncryptor.MSG_FAILED:
                     handler.removeMessages(10000);
                     handler.removeMessages(10001);
                     handler.removeMessages(10002);

@@ -225,10 +225,10 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 // Width and height are sent as a fixed 180, whatever the size of the picked image.
                 resourceVo.setWidth(180);
                 resourceVo.setHeight(180);
-                ArrayList<CircleResourceVo> resourceVo1 = new ArrayList<>();
-                resourceVo1.add(resourceVo);
+                ArrayList<CircleResourceVo> resources = new ArrayList<>();
+                resources.add(resourceVo);
                 // The resource list is serialized as a JSON array with a single entry.
-                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, JsonUtil.toJson(resourceVo1));
+                presenter.publish(edtContent.getText().toString().trim(), (byte) 1, JsonUtil.toJson(resources));
             }
             @Override
             public void onAfterUpload() {

@@ -176,25 +176,25 @@ public class TopicActivity_x extends BaseActivity implements BGAOnItemChildClick
                     // strings stops both branches from running.
                     if (text.equals("拉黑")) {
                         // 拉黑
-                        RealmQuery<TopicCircleModel> query = getRealm(TopicActivity_x.this).where(TopicCircleModel.class);
-                        query.equalTo("id", getAdapter(TopicActivity_x.this).getData().get(position).getId());
+                        RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
+                        query.equalTo("id", adapter.getData().get(position).getId());
                         TopicCircleModel circle = query.findFirst();
 
-                        getRealm(TopicActivity_x.this).beginTransaction();
+                        realm.beginTransaction();
                         circle.setBlackList(true);
-                        getRealm(TopicActivity_x.this).commitTransaction();
+                        realm.commitTransaction();
 
                         // The list is rebuilt from the same topic with the blackList filter, so
                         // the circle just blocked disappears from it.
-                        RealmQuery<TopicCircleModel> query2 = getRealm(TopicActivity_x.this).where(TopicCircleModel.class);
-                        query2.equalTo("topicId", getAdapter(TopicActivity_x.this).getData().get(position).getTopicId());
+                        RealmQuery<TopicCircleModel> query2 = realm.where(TopicCircleModel.class);
+                        query2.equalTo("topicId", adapter.getData().get(position).getTopicId());
                         query2.equalTo("blackList", false);
                         RealmResults<TopicCircleModel> data = query2.findAll();
                         List<TopicCircleModel> circleModelList = new ArrayList<>();
                         // The results are copied into a plain ArrayList before being handed to the
                         // adapter.
                         circleModelList.addAll(data);
-                        getAdapter(TopicActivity_x.this).setData(circleModelList);
+                        adapter.setData(circleModelList);
                     } else if (text.equals("举报")) {
                         // 举报
                         showMessage("举报成功！我们会及时进行处理");
@@ -206,14 +206,5 @@ public class TopicActivity_x extends BaseActivity implements BGAOnItemChildClick
             // 进入圈子主人信息界面
             UserinfoActivity_x.start(this, adapter.getData().get(position).getUserId());
         }
-    }
-
-    // 方便使用
-    public static TopicCircleAdapter getAdapter(TopicActivity_x topicActivity_x) {
-        return topicActivity_x.adapter;
-    }
-
-    public static Realm getRealm(TopicActivity_x topicActivity_x) {
-        return topicActivity_x.realm;
     }
 }

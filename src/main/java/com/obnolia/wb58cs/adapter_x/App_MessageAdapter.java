@@ -39,15 +39,15 @@ public class App_MessageAdapter extends BGARecyclerViewAdapter<MessageModel> {
 
     @Override
     public void fillData(BGAViewHolderHelper holder, int position, MessageModel item) {
-        RealmQuery userQuery=realm.where(UserModel.class);
+        RealmQuery<UserModel> userQuery=realm.where(UserModel.class);
         userQuery.equalTo("id",item.getToUserId());
         // The user for getToUserId must exist here, since its face and name are read
         // unconditionally.
-        UserModel user= (UserModel) userQuery.findFirst();
+        UserModel user= userQuery.findFirst();
 
-        RealmQuery chatQuery=realm.where(ChatModel.class);
+        RealmQuery<ChatModel> chatQuery=realm.where(ChatModel.class);
         chatQuery.equalTo("id",item.getLastChatId());
-        ChatModel chat= (ChatModel) chatQuery.findFirst();
+        ChatModel chat= chatQuery.findFirst();
 
         ImageView headCiv = holder.getView(R.id.headCivZz);
         Glide.with(activity).load(user.getFace()).into(headCiv);

@@ -39,10 +39,10 @@ public class ChatAdapter extends BGARecyclerViewAdapter<ChatModel> {
 
     @Override
     public void fillData(BGAViewHolderHelper holder, int position, ChatModel item) {
-        RealmQuery query=realm.where(UserModel.class);
+        RealmQuery<UserModel> query=realm.where(UserModel.class);
         query.equalTo("id",item.getUserId());
         // The sender must exist here, because both branches read its face.
-        UserModel user= (UserModel) query.findFirst();
+        UserModel user= query.findFirst();
 
         // Both branches set the visibility of both sides, so a recycled row never shows the
         // previous message's side.

@@ -41,16 +41,16 @@ public class LG_HobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        HobbyViewHolder tempholder = (HobbyViewHolder) holder ;
-        tempholder.textView.setText(hobbies.get(position).getName());
+        HobbyViewHolder hobbyHolder = (HobbyViewHolder) holder ;
+        hobbyHolder.textView.setText(hobbies.get(position).getName());
         if(hobbies.get(position).isSelected()){
-            tempholder.textView.setBackgroundResource(R.drawable.bg_hobby_selected);
+            hobbyHolder.textView.setBackgroundResource(R.drawable.bg_hobby_selected);
             // ARGB colours: 0xFFF52A27 is opaque red for selected items, and 0xFF333333 is opaque
             // dark grey otherwise.
-            tempholder.textView.setTextColor(0xFFF52A27);
+            hobbyHolder.textView.setTextColor(0xFFF52A27);
         }else{
-            tempholder.textView.setBackgroundResource(R.drawable.bg_hobby);
-            tempholder.textView.setTextColor(0xFF333333);
+            hobbyHolder.textView.setBackgroundResource(R.drawable.bg_hobby);
+            hobbyHolder.textView.setTextColor(0xFF333333);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class LG_HobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        View view = from.inflate(R.layout.inflater_hobby, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.inflater_hobby, parent, false);
         return new HobbyViewHolder(view) ;
     }
 

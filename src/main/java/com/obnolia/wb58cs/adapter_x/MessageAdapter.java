@@ -64,7 +64,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             }
         }
         // The unread badge is hidden when the count is 0 and shown with the count otherwise.
-        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
+        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // timestamp() is scaled by 1000L in long arithmetic, turning seconds into milliseconds
         // before formatting.
@@ -105,7 +105,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             if(null==myMessage||null==myMessage.getChatUser()||null==myMessage.getToUser())return;
             loadHeadAndNick(helper,myMessage.getChatUser().getFace(),myMessage.getChatUser().getNick());
         }
-        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
+        helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         helper.setText(butterknife.R.id.time, DateUtil.formatTime(item.getLastMsg().timestamp() * 1000L));
 

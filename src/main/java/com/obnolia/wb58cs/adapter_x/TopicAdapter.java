@@ -58,10 +58,10 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
 
         holder.setText(R.id.titleText_x,item.getTitle());
 
-        RealmQuery query= realm.where(TopicCircleModel.class);
+        RealmQuery<TopicCircleModel> query=realm.where(TopicCircleModel.class);
         query.equalTo("topicId",item.getId());
         // Only the first three entries of circles are used; more are ignored.
-        RealmResults circles= query.findAll();
+        RealmResults<TopicCircleModel> circles= query.findAll();
 
         // Each slot is set VISIBLE or GONE on every bind, so a recycled row never keeps images
         // from a topic with more circles. For example, two circles show tIv1 and tIv2 and hide
@@ -69,19 +69,19 @@ public class TopicAdapter extends BGARecyclerViewAdapter<TopicModel> {
         holder.setVisibility(R.id.tIv1,circles.size()>0?View.VISIBLE:View.GONE);
         if(circles.size()>0){
             ImageView tIv1=holder.getView(R.id.tIv1);
-            Glide.with(activity).load(((TopicCircleModel) circles.get(0)).getImg()).into(tIv1);
+            Glide.with(activity).load(circles.get(0).getImg()).into(tIv1);
         }
 
         holder.setVisibility(R.id.tIv2,circles.size()>1?View.VISIBLE:View.GONE);
         if(circles.size()>1){
             ImageView tIv2=holder.getView(R.id.tIv2);
-            Glide.with(activity).load(((TopicCircleModel) circles.get(1)).getImg()).into(tIv2);
+            Glide.with(activity).load(circles.get(1).getImg()).into(tIv2);
         }
 
         holder.setVisibility(R.id.tIv3,circles.size()>2?View.VISIBLE:View.GONE);
         if(circles.size()>2){
             ImageView tIv3=holder.getView(R.id.tIv3);
-            Glide.with(activity).load(((TopicCircleModel) circles.get(2)).getImg()).into(tIv3);
+            Glide.with(activity).load(circles.get(2).getImg()).into(tIv3);
         }
     }
 }

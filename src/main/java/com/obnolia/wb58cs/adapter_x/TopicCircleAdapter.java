@@ -47,17 +47,17 @@ public class TopicCircleAdapter extends BGARecyclerViewAdapter<TopicCircleModel>
 
     @Override
     public void fillData(BGAViewHolderHelper holder, int position, TopicCircleModel item) {
-        RealmQuery userQuery=realm.where(UserModel.class);
+        RealmQuery<UserModel> userQuery=realm.where(UserModel.class);
         userQuery.equalTo("id",item.getUserId());
         // The author for getUserId must exist, since its fields are read unconditionally.
-        UserModel user= (UserModel) userQuery.findFirst();
+        UserModel user= userQuery.findFirst();
 
         // The topic lookup runs for every topicId except 2222 and 0 (no topic), and the topic it
         // finds must exist, since its title is read.
         if(2222 !=item.getTopicId() && 0 !=item.getTopicId()){
-            RealmQuery topicQuery=realm.where(TopicModel.class);
+            RealmQuery<TopicModel> topicQuery=realm.where(TopicModel.class);
             topicQuery.equalTo("id",item.getTopicId());
-            TopicModel topic= (TopicModel) topicQuery.findFirst();
+            TopicModel topic= topicQuery.findFirst();
             holder.setText(R.id.topicText_x,topic.getTitle());
         }
 

@@ -187,10 +187,10 @@ public abstract class BaseActivity_x extends AppCompatActivity {
         // True only when an EditText has focus and the tap lands outside it. The strict
         // comparisons count a tap exactly on the edge as outside.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right
@@ -231,10 +231,10 @@ public abstract class BaseActivity_x extends AppCompatActivity {
      * first. The first five calls run with counts 2 to 6 (url, url2, url, url2, url). Later calls
      * return without notifying any listener.
      */
-    public void checkUrl(String url, String url2, RequestListener requestListener_) {
+    public void checkUrl(String url, String url2, RequestListener listener) {
         checkUrlTimes++;
         if (checkUrlTimes > 6) return;
-        requestListener = requestListener_;
+        requestListener = listener;
         GetUrlUtils.checkUrl(checkUrlTimes % 2 == 0 ? url : url2, checkUrlTimes % 2 == 0 ? url2 : url, urlListener);
     }
 

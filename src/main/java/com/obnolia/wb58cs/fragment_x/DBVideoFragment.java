@@ -72,7 +72,7 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
         binding.videoRecycler.addItemDecoration(new SpacesItemDecoration(10, 10));
         // Reads from the adapter's data, which includes appended pages, so positions match what is
         // on screen.
-        adapter.setOnItemClickListener((adapter1, view, position) -> VideoActivity.start(getContext(), adapter.getData().get(position).getVideoVo().getVideoUrl()));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> VideoActivity.start(getContext(), adapter.getData().get(position).getVideoVo().getVideoUrl()));
     }
 
 
@@ -118,8 +118,8 @@ public class DBVideoFragment extends Fragment implements GetVideoView {
     }
 
     public final void requestVideos() {
-        // Load-more increments the page before asking. Starting at 4, later calls request 5, 6 and
-        // so on, 10 items each.
+        // Load-more increments the page before asking: from the random first page, later calls
+        // request the next pages, 10 items each.
         presenter.getVideo(isLoadMore ? ++pageIndex : pageIndex, 10);
     }
 }

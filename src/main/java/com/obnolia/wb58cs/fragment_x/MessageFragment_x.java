@@ -42,7 +42,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
     /**
      * 控制者
      */
-    public Unbinder bind;
+    public Unbinder unbinder;
     /**
      * 所属的Activity
      */
@@ -73,7 +73,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
         // ClassCastException.
         activity = (BaseActivity) getActivity();//获得所属的Activity;
         //初始化Unbinder，绑定这个Fragment
-        bind = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         //初始化基本属性
         initView();
         //返回视图
@@ -84,7 +84,7 @@ public class MessageFragment_x extends Fragment implements BGAOnRVItemClickListe
     public void onDestroyView() {
         super.onDestroyView();
         // Clears mRlvX so the destroyed view is not held.
-        bind.unbind();//解绑销毁
+        unbinder.unbind();//解绑销毁
         realm.close();
     }
 

@@ -111,7 +111,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnIt
         // they run.
         if (view.getId() == R.id.likeCv_x){
             RealmQuery<TopicCircleModel> realmQuery = realm.where(TopicCircleModel.class);
-            realmQuery.equalTo("id", Long.valueOf(adapter.getData().get(position).getId()));
+            realmQuery.equalTo("id", adapter.getData().get(position).getId());
             TopicCircleModel topicCircleModel = realmQuery.findFirst();
             realm.beginTransaction();
             // The like count is raised by one on the stored model, and the row is redrawn to show
@@ -148,7 +148,7 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnIt
                             // exactly these labels.
                             if (item.equals("拉黑")) {
                                 RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
-                                query.equalTo("id", Long.valueOf(adapter.getData().get(position).getId()));
+                                query.equalTo("id", adapter.getData().get(position).getId());
                                 TopicCircleModel model = query.findFirst();
                                 realm.beginTransaction();
                                 model.setBlackList(true);
@@ -156,8 +156,8 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnIt
                                 // Reloads this topic's rows that are not blacklisted, so the item
                                 // just flagged drops out of the list.
                                 RealmQuery<TopicCircleModel> realmQuery = realm.where(TopicCircleModel.class);
-                                realmQuery.equalTo("topicId", Long.valueOf(adapter.getData().get(position).getTopicId()));
-                                realmQuery.equalTo("blackList", Boolean.valueOf(false));
+                                realmQuery.equalTo("topicId", adapter.getData().get(position).getTopicId());
+                                realmQuery.equalTo("blackList", false);
                                 RealmResults<TopicCircleModel> resultsTopics = realmQuery.findAll();
                                 List<TopicCircleModel> topicSubList = new ArrayList<>();
                                 topicSubList.addAll(resultsTopics);
@@ -207,9 +207,9 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnIt
             userModel.setName(circleListRespone.getUserVo().getNick());
             // Taken before the new row is created, so the count excludes it. With 3 stored rows,
             // the new id is 3.
-            int personID = realm.where(TopicCircleModel.class).findAll().size();
+            int circleId = realm.where(TopicCircleModel.class).findAll().size();
             TopicCircleModel topicCircleModel = realm.createObject(TopicCircleModel.class);
-            topicCircleModel.setId(personID);
+            topicCircleModel.setId(circleId);
             topicCircleModel.setBlackList(false);
             // This must equal the topicId filtered on below, or the new rows never show.
             topicCircleModel.setTopicId(2222);
@@ -225,8 +225,8 @@ public class TabPlazaFragment_x extends Fragment implements CircleViews, BGAOnIt
         // Rows stored by earlier loads also match, so the list grows across loads. Blacklisted
         // rows stay hidden.
         RealmQuery<TopicCircleModel> query = realm.where(TopicCircleModel.class);
-        query.equalTo("blackList", Boolean.valueOf(false));
-        query.equalTo("topicId", Integer.valueOf(2222));
+        query.equalTo("blackList", false);
+        query.equalTo("topicId", 2222);
         adapter.setData(query.findAll());
     }
 

@@ -141,7 +141,6 @@ public class TxDialog extends Dialog {
 	public View.OnTouchListener dragListener = new View.OnTouchListener() { 
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
-				int ry = (int) event.getY();
 				dragging = true; // a touch on the drag view starts the drag
 			}
 			return false;

@@ -52,7 +52,7 @@ public class BottomPopUpDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The builder's textColor resource id is applied as the window background. It defaults to
         // R.color.transparent_70.
-        getDialog().getWindow().setBackgroundDrawableResource(PopupDialogBuilder.getTextColor(builder));
+        getDialog().getWindow().setBackgroundDrawableResource(builder.textColor);
     }
 
     @Override
@@ -91,21 +91,21 @@ public class BottomPopUpDialog extends DialogFragment {
     }
 
     public final void addItems() {
-        for (int i = 0; i < PopupDialogBuilder.getItems(builder).length; i++) {
+        for (int i = 0; i < builder.items.length; i++) {
             final PopupDialogItem item = new PopupDialogItem(getContext());
-            item.setContent(PopupDialogBuilder.getItems(builder)[i]);
+            item.setContent(builder.items[i]);
             // The last item hides its divider line.
-            if (i == PopupDialogBuilder.getItems(builder).length - 1) {
+            if (i == builder.items.length - 1) {
                 item.hideLine();
             }
             // textColors is keyed by item index. SparseIntArray.get returns 0 for a missing key,
             // so 0 means keep the layout's color. The values are color resource ids.
-            if (PopupDialogBuilder.getTextColors(builder).size() != 0 && PopupDialogBuilder.getTextColors(builder).get(i) != 0) {
-                item.setTextColor(PopupDialogBuilder.getTextColors(builder).get(i));
+            if (builder.textColors.size() != 0 && builder.textColors.get(i) != 0) {
+                item.setTextColor(builder.textColors.get(i));
             }
             // A lineColor of 0 keeps the divider color from the layout.
-            if (PopupDialogBuilder.getLineColor(builder) != 0) {
-                item.setLineColor(PopupDialogBuilder.getLineColor(builder));
+            if (builder.lineColor != 0) {
+                item.setLineColor(builder.lineColor);
             }
             contentLayout.addView(item);
             item.setOnClickListener(new View.OnClickListener() {
@@ -113,17 +113,13 @@ public class BottomPopUpDialog extends DialogFragment {
                 public void onClick(View v) {
                     // The listener must be non-null. It gets the item's text and runs before any
                     // dismiss.
-                    PopupDialogBuilder.getListener(getBuilder(BottomPopUpDialog.this)).onItemClick(item.getItemContent());
-                    if (PopupDialogBuilder.isDismissOnClick(getBuilder(BottomPopUpDialog.this))) {
+                    builder.listener.onItemClick(item.getItemContent());
+                    if (builder.dismissOnClick) {
                         dismiss();
                     }
                 }
             });
         }
-    }
-
-    public static PopupDialogBuilder getBuilder(BottomPopUpDialog dialog) {
-        return dialog.builder;
     }
 
     public static BottomPopUpDialog newInstance(PopupDialogBuilder builder) {
@@ -154,31 +150,6 @@ public class BottomPopUpDialog extends DialogFragment {
         public SparseIntArray textColors = new SparseIntArray();
         public int textColor = R.color.transparent_70;
         public int lineColor;
-
-
-        public static int getTextColor(PopupDialogBuilder builder) {
-            return builder.textColor;
-        }
-
-        public static String[] getItems(PopupDialogBuilder builder) {
-            return builder.items;
-        }
-
-        public static SparseIntArray getTextColors(PopupDialogBuilder builder) {
-            return builder.textColors;
-        }
-
-        public static int getLineColor(PopupDialogBuilder builder) {
-            return builder.lineColor;
-        }
-
-        public static OnItemClickListener getListener(PopupDialogBuilder builder) {
-            return builder.listener;
-        }
-
-        public static boolean isDismissOnClick(PopupDialogBuilder builder) {
-            return builder.dismissOnClick;
-        }
 
         /**
          * Sets the list item array.

@@ -18,10 +18,10 @@ public class MaxHeightScrollView extends ScrollView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Context context = this.getContext();
         if (context != null) {
-            // Integer.MIN_VALUE equals MeasureSpec.AT_MOST, so the parent's height spec is
-            // replaced and the content may be shorter. Example: a 1920 px screen allows at most
+            // The parent's height spec is replaced by at most two thirds of the screen, and the
+            // content may be shorter. Example: a 1920 px screen allows at most
             // 1280.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.getScreenHeight(context) * 2 / 3, Integer.MIN_VALUE);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.getScreenHeight(context) * 2 / 3, MeasureSpec.AT_MOST);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -6,8 +6,8 @@ import io.realm.Realm;
 
 public class UserUtil {
     public static UserModel getUser(){
-        Realm r=Realm.getDefaultInstance();
+        Realm realm=Realm.getDefaultInstance();
         // Returns null when no UserModel has master true.
-        return r.where(UserModel.class).equalTo("master",true).findFirst();
+        return realm.where(UserModel.class).equalTo("master",true).findFirst();
     }
 }

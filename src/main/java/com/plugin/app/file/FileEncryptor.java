@@ -15,8 +15,8 @@ import java.io.File;
  * file under "filePath", or 10003 on failure.
  */
 public class FileEncryptor {
-    private static final int MSG_DONE = 10002;
-    private static final int MSG_FAILED = 10003;
+    public static final int MSG_DONE = 10002;
+    public static final int MSG_FAILED = 10003;
 
     public static void encrypt(File src, String destDir, String key, Handler handler) throws ZipException {
         new Thread(() -> {

@@ -48,11 +48,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
                     try {
                         JSONObject result = new JSONObject(data.getString("result"));
                         openId = result.getString("unionid");
-                        final String access_token = result.getString("access_token");
+                        final String accessToken = result.getString("access_token");
                         final String refreshToken = result.getString("refresh_token");
                         final String scope = result.getString("scope");
 
-                        HttpUtil.get(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", access_token, result.getString("openid")), 4);
+                        HttpUtil.get(handler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, result.getString("openid")), 4);
                     } catch (JSONException e) {
                         showMessage("微信登录失败");
                     }
@@ -122,7 +122,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Wec
         finish();
         switch (resp.getType()) {
             case ConstantsAPI.COMMAND_SENDAUTH:
-                if(resp.errCode == 0)//同意
+                if(resp.errCode == BaseResp.ErrCode.ERR_OK)//同意
                 {
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                     String code = sendResp.code;

@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
         {
-            if(resp.errCode!=0)
+            if(resp.errCode!=BaseResp.ErrCode.ERR_OK)
             {
                 //支付失败
                 EventBus.getDefault().post(new ActionEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));

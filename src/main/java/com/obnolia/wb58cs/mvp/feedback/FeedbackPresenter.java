@@ -17,8 +17,8 @@ public class FeedbackPresenter implements BasePresenter_x {
     }
 
     public void feedBack(String feedback, String contact) {
-        // Feedback text and contact pass through unchanged. Failure goes to the view's a with the
-        // message, and success goes to onFeedBakc.
+        // Feedback text and contact pass through unchanged. Failure goes to the view's onMessageShow with
+        // the message, and success goes to onFeedBakc.
         NetWorkRequest.feedback(feedback, contact, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {

@@ -14,29 +14,29 @@ import com.obnolia.wb58cs.network.NetWorkRequest;
  * the request's begin and end.
  */
 public class FreezePresenter implements BasePresenter_x {
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView freezeView) {
-        this.FreezeView = freezeView;
+        this.freezeView = freezeView;
     }
 
     public void getUser(long myId, long userId) {
         NetWorkRequest.getUserInfo(myId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
             public void onFail(NetWordResult result, String errorMsg) {
                 // Both failure paths log the whole result before they notify the view.
                 LogUtil.log("getUser  fail:" + JsonUtil.toJson(result));
-                FreezeView.getUserFreezeFailed(errorMsg);
+                freezeView.getUserFreezeFailed(errorMsg);
             }
 
             @Override
@@ -46,10 +46,10 @@ public class FreezePresenter implements BasePresenter_x {
                 if (result.getCode() == 0 || result.getCode() == 1000) {
                     LogUtil.log("getUser  success:" + JsonUtil.toJson(result));
                     UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(userDetailResponse);
+                    freezeView.getUserFreezeSucc(userDetailResponse);
                 } else {
                     LogUtil.log("getUser  fail:" + JsonUtil.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
 
@@ -58,11 +58,11 @@ public class FreezePresenter implements BasePresenter_x {
 
     @Override
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     @Override
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
