@@ -37,10 +37,7 @@ public class DownloadHelper {
                 File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));
                 HttpURLConnection connection = HttpUtil.open(url, "GET");
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    HttpUtil.copy(in, out);
                 } finally {
                     connection.disconnect();
                 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -57,13 +58,18 @@ public class HttpUtil {
         }
         try (InputStream body = in) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = body.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
+            copy(body, bytes);
             return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /** Writes all that is left of in to out. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
         }
     }
 }

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.CircleResourceVo;
+import com.netkit.http.request.HttpUtil;
 import com.solrorex.liveyet.R;
 import com.yy.chat.network.OkhttpUploadMultipleFileUtil;
 
@@ -263,10 +264,7 @@ public class PublishActivity extends BaseActivity implements PublishView {
                 File copy = new File(context.getCacheDir(), "publish_" + System.currentTimeMillis());
                 try (InputStream in = context.getContentResolver().openInputStream(uri);
                      OutputStream out = new FileOutputStream(copy)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    HttpUtil.copy(in, out);
                     data = copy.getPath();
                 } catch (IOException | RuntimeException e) {
                     LogUtil.log("copy failed:" + e);
