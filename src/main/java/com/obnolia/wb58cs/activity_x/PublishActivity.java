@@ -100,12 +100,11 @@ public class PublishActivity extends BaseActivity implements PublishView {
         super.onActivityResult(requestCode, resultCode, data);
         // A non-OK result, such as leaving the picker, keeps the previous image and preview.
         if (resultCode == RESULT_OK) {
-
+            imageUri = Matisse.obtainResult(data).get(0);
             Glide.with(this)
-                    .load(Matisse.obtainResult(data).get(0).toString())
+                    .load(imageUri.toString())
                     .centerCrop()
                     .into(imgContent);
-            imageUri = Matisse.obtainResult(data).get(0);
         }
     }
     @OnClick({R.id.img_content, R.id.backTv, R.id.tv_release})

@@ -32,8 +32,6 @@ import com.obnolia.wb58cs.activity_x.EditinfoActivity_x;
 import com.obnolia.wb58cs.activity_x.InterestedActivity_x;
 import com.obnolia.wb58cs.activity_x.SettingActivity_x;
 
-import io.realm.Realm;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -122,7 +120,6 @@ public class MyFragment_x extends Fragment {
      * 拿到所有的信息显示出来
      */
     public final void showUserInfo() {
-        Realm.getDefaultInstance().close();
         // The stored user must be non-null, because every field below is read from it.
         user = UserUtil.getUser();
         //设置名称
